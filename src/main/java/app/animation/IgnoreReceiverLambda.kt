@@ -1,0 +1,16 @@
+package app.animation
+
+import kotlin.jvm.internal.Lambda
+
+class IgnoreReceiverLambda : Lambda<Unit>(1), (SpecConfig) -> Unit {
+    companion object {
+        /**
+         * One shared instance suffices, since invoke keeps no state and changes nothing.
+         */
+        val Instance = IgnoreReceiverLambda()
+    }
+
+    // Leaves the receiver unchanged.
+    override fun invoke(receiver: SpecConfig) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.billing2
+
+import com.android.billingclient.api.ProductDetails
+
+/**
+ * Only the trial fields may be null; base offer fields never are.
+ */
+data class PackageWithFreeTrial(
+    val offerToken: String,
+    val pricingPhrase: ProductDetails.PricingPhase,
+    val freeTrialOfferToken: String?,
+    val freeTrialPricingPhrase: ProductDetails.PricingPhase?
+)

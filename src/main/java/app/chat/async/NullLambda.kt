@@ -1,0 +1,8 @@
+package app.chat.async
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullLambda : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = null
+}

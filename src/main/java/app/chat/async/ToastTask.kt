@@ -1,0 +1,27 @@
+package app.chat.async
+
+import android.widget.Toast
+
+import com.veldavia.chatbotapp.ui.chat.ChatActivity
+
+@hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.ChatActivity\$saveImageToGallery\$2", f = "ChatActivity.kt", l = [], m = "invokeSuspend")
+class ToastTask(val activity: ChatActivity, completion: fj.d_2<Any?>?) :
+    hj.i_2(2, completion), nj.p_2<yj.d0_2?, fj.d_2<bj.k_2?>?, Any?> {
+    override fun l(result: Any?): Any? {
+        oj.e0_2.z0(result)
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.activity, "Something wrong!", 1).show()
+        return bj.k_2.a
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(value: Any?, completion: fj.d_2<*>?): fj.d_2<bj.k_2> {
+        // Each invocation gets a fresh instance bound to the same activity, so no run shares state
+        // with another.
+        return ToastTask(this.activity, completion as fj.d_2<Any?>?) as fj.d_2<bj.k_2>
+    }
+
+    override fun i0(p1: yj.d0_2?, p2: fj.d_2<bj.k_2?>?): Any? {
+        return (this.a(p1, p2) as ToastTask).l(bj.k_2.a)
+    }
+}

@@ -1,0 +1,8 @@
+package app.data
+
+/**
+ * Matches the GroupMessage table from Migration1To2, whose only column is id.
+ */
+data class GroupMessage(
+    val id: Int
+)

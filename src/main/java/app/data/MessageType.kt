@@ -1,0 +1,6 @@
+package app.data
+
+enum class MessageType {
+    RECEIVED,
+    SENT
+}

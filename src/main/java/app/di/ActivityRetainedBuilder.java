@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Keeps only the singleton component it was created from by SingletonComponentImpl.c().
+ */
+public final class ActivityRetainedBuilder {
+
+    public final SingletonComponentImpl singletonCImpl;
+
+    public ActivityRetainedBuilder(SingletonComponentImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+    }
+
+}

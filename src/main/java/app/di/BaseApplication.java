@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+
+import com.veldavia.ChatBotApplication;
+
+import component.ComponentOwner;
+
+public abstract class BaseApplication extends Application implements ComponentOwner {
+
+    public boolean injected = false;
+
+    public final dagger.hilt.android.internal.managers.d_2 componentManager
+            = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    });
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.c();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits injection to one run per instance. Fields are set before
+        // super.onCreate(), and the cast fails for any subclass other than ChatBotApplication.
+        if (!injected) {
+            injected = true;
+            ((ApplicationInjector) generatedComponent()).injectApplication((ChatBotApplication) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import app.templates.TemplatesInjector;
+import component.ComponentMarker;
+import lifecyclesupport.FactoryEntryPoints;
+
+/**
+ * Fragment-level base; FragmentComponentImpl supplies the view-model factory and the bottom sheet
+ * injection.
+ */
+public abstract class BaseFragmentComponent implements TemplatesInjector, FactoryEntryPoints.FragmentEntry, ComponentMarker {
+
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import component.ComponentMarker;
+import lifecyclesupport.KeyedViewModels;
+
+/**
+ * ViewModelComponentImpl extends this to expose its map from view-model class names to providers.
+ */
+public abstract class BaseViewModelComponent
+        implements KeyedViewModels.MapEntry,
+        ComponentMarker {
+
+}

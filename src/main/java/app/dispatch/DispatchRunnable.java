@@ -1,0 +1,29 @@
+package app.dispatch;
+
+import preview.SurfaceConsumer;
+
+public final class DispatchRunnable implements Runnable {
+    public final int tag;
+    public final SurfaceRequest.Handler2 handler;
+    public final SurfaceRequest.Payload item;
+
+    public DispatchRunnable(SurfaceRequest.Handler2 handler, SurfaceRequest.Payload item, int tag) {
+        this.tag = tag;
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.tag) {
+            case 0:
+                SurfaceConsumer consumer;
+                consumer =  (SurfaceConsumer) this.handler;
+                consumer.accept(this.item);
+                break;
+            default:
+                consumer =  (SurfaceConsumer) this.handler;
+                consumer.accept(this.item);
+        }
+    }
+}

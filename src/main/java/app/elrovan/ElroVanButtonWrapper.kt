@@ -1,0 +1,10 @@
+package app.elrovan
+
+import androidx.compose.runtime.Composable
+import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
+
+@Composable
+private fun ElroVanButtonWrapper(activity: ElroVanActivity, onClick: () -> Unit) {
+    // Passes the click callback unchanged to the activity's MainScreen.
+    activity.MainScreen(onClick)
+}

@@ -1,0 +1,29 @@
+package app.history.compose
+
+import androidx.compose.runtime.Composer
+import app.data.MessageEntity
+import com.veldavia.chatbotapp.ui.history.HistoryActivity
+
+/** Lambda đảm nhận kết xuất lại một dòng lịch sử. */
+class HistoryItemLambda(
+    private val activity: HistoryActivity,
+    private val item: MessageEntity,
+    private val onDelete: () -> Unit,
+    private val onRetry: () -> Unit,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The incoming int is ignored; the flags captured at construction are passed on with their
+     * lowest bit set on every call.
+     */
+    override fun invoke(composer: Composer, unusedState: Int) {
+        HistoryActivity.renderHistoryItem(
+            activity = activity,
+            item = item,
+            onDelete = onDelete,
+            onRetry = onRetry,
+            composer = composer,
+            changed = changed or 1,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.history.compose
+
+/** Bộ chọn luôn trả về null. */
+object NullSelector : Function1<Any?, Any?> {
+    /**
+     * Ignores its argument, so every element maps to null.
+     */
+    override fun invoke(value: Any?): Any? = null
+}

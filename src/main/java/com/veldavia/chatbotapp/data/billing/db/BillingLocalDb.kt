@@ -1,0 +1,13 @@
+package com.veldavia.chatbotapp.data.billing.db
+
+import androidx.room.RoomDatabase
+import app.billing.store.PreferenceStore
+import app.billing.store.SettingsStore
+
+/**
+ * Room database exposing the two billing stores; Room generates the implementation.
+ */
+abstract class BillingLocalDb : RoomDatabase() {
+    abstract fun subscriptionDao(): SettingsStore
+    abstract fun purchaseDao(): PreferenceStore
+}

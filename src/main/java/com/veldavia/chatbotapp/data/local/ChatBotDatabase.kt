@@ -1,0 +1,22 @@
+package com.veldavia.chatbotapp.data.local
+
+import androidx.room.RoomDatabase
+import app.message.db.GroupMessageDao
+import app.message.db.MessageDao
+import app.message.db.PromptDao
+import app.message.db.RemainingMessageDao
+import app.message.db.UserDao
+
+/**
+ * Room database for chat data; Room generates each accessor below.
+ */
+abstract class ChatBotDatabase : RoomDatabase() {
+
+    abstract fun messageDao(): MessageDao
+    abstract fun sessionDao(): GroupMessageDao
+    abstract fun imageDao(): RemainingMessageDao
+    abstract fun userDao(): UserDao
+    abstract fun promptDao(): PromptDao
+
+
+}

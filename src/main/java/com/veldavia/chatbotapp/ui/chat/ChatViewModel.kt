@@ -1,0 +1,308 @@
+package com.veldavia.chatbotapp.ui.chat
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.async.ChatMessage
+import app.chat.async.tickerFlow
+import app.data.AppSettings
+import app.data.MessageEntity
+import app.data.MessageType
+import app.message.MessageRepository
+import app.message.SubscriptionRepository
+import app.camera2.FeatureFlags
+import com.veldavia.chatbotapp.R
+import com.veldavia.chatbotapp.data.remote.MsgJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+class ChatViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: MessageRepository,
+    subscriptionRepository: SubscriptionRepository
+) : ViewModel() {
+    /**
+     * -1 means no group exists yet; createGroupIfNeeded replaces it, and every flow keyed on
+     * groupIdState then switches to the new group.
+     */
+    private val groupIdState = MutableStateFlow(savedStateHandle["groupId"] ?: -1)
+
+    val isPremium: SharedFlow<Boolean> = subscriptionRepository.observePremium()
+        .flowOn(Dispatchers.Default)
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    var inputText: MutableState<String> = mutableStateOf("")
+
+    private val promptResIds = listOf(
+        R.string.prompt_ai_image,
+        R.string.prompt_ai_detailed_image,
+        R.string.prompt_image_analysis
+    )
+    var isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val isWaitingResponse = MutableStateFlow(false)
+    /**
+     * flatMapLatest drops the old group's message subscription when the group changes. The
+     * regenerate flags are recomputed whenever isWaitingResponse or the stored list emits.
+     */
+    val messages = groupIdState
+        .flatMapLatest { groupId ->
+            val enabledCopyText =
+                savedStateHandle.get<Boolean>("chatEnabled") ?: true
+            combine(
+                isWaitingResponse,
+                repository.messageDao.getMessages(groupId)
+            ) { isWaiting, list ->
+                list.mapIndexed { index, message ->
+                    ChatMessage(
+                        id = message.id,
+                        text = message.text,
+                        imageUrl = message.imageUrl,
+                        createdAt = message.lastUpdatedAt,
+                        messageType = message.messageType,
+                        // Only the last received message that is still being written can be regenerated
+                        regenerate = isWaiting && (enabledCopyText) && (index == list.size - 1)
+                                && message.messageType == MessageType.RECEIVED
+                                && message.text.endsWith("...")
+                    )
+                }
+            }
+        }
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    val isChatHistoryEmpty = groupIdState
+        .flatMapLatest { groupId ->
+            repository.messageDao.count(groupId)
+                .mapLatest { it == 0 }
+                .flowOn(Dispatchers.IO)
+        }
+
+    val remainMsgCount: Flow<Int> = repository.remainingMessageCount()
+        .flowOn(Dispatchers.Default)
+
+    private val imageLimit = AppSettings.preferences.getInt(
+        "limit_art_image", AppSettings.limitArtImageSetting.second
+    )
+
+    private val limitHours = FeatureFlags.get().getLong("limit_art_per_hours")
+
+    /**
+     * Every 25 s, counts the received messages in the last limitHours hours and subtracts them
+     * from imageLimit. The result can go negative: with a limit of 5 and 7 messages in the window,
+     * it is -2.
+     */
+    private val remainImageMsgCount = tickerFlow(25000L)
+        .flowOn(Dispatchers.IO)
+        .mapLatest {
+            val calendar: Calendar = Calendar.getInstance().apply {
+                timeInMillis = System.currentTimeMillis()
+            }
+            val endTime = calendar.timeInMillis
+            // Moves the window start back by limitHours; a value of 24 gives the same time on the
+            // previous day. The Long is narrowed to Int first.
+            calendar.add(Calendar.HOUR_OF_DAY, limitHours.toInt() * -1)
+            val startTime = calendar.timeInMillis
+            val list = repository.messageDao.countSince(
+                startTime,
+                endTime, type = MessageType.RECEIVED
+            )
+            imageLimit - list.size
+        }
+        .flowOn(Dispatchers.Default)
+
+    private var sendJob: Job? = null
+
+    private val streamingState: MutableStateFlow<AnswerState> = MutableStateFlow(AnswerState.IdleState)
+
+    /**
+     * Null unless a streaming answer is in progress; msgId below follows the same rule.
+     */
+    val streamingMsgState: Flow<Long?> = streamingState
+        .mapLatest {
+            (it as? AnswerState.StreamingAnswer)?.atTime
+        }
+
+
+    val streamingMsgId = streamingState
+        .mapLatest {
+            (it as? AnswerState.StreamingAnswer)?.msgId
+        }
+
+    /**
+     * Only a stopped answer exposes an id to regenerate.
+     */
+    val regenerateMsgId = streamingState
+        .mapLatest {
+            (it as? AnswerState.StoppedAnswer)?.msgId
+        }
+
+    val shouldShowLoadingMessage: Flow<Boolean> = streamingState
+        .mapLatest { state ->
+            shouldShowLoadingMapper(state)
+        }
+
+    /**
+     * distinctUntilChanged keeps repeated upstream emissions with the same result from
+     * re-triggering the dialog.
+     */
+    val shouldShowOutOfMessageDialog = combine(
+        remainMsgCount,
+        shouldShowLoadingMessage,
+        isPremium
+    ) { remain, isLoading, isPremium ->
+        shouldShowOutOfMessageDialogMapper(
+            remain,
+            isLoading,
+            isPremium
+        )
+    }.distinctUntilChanged()
+
+    val shouldShowError = streamingState
+        .mapLatest { state -> shouldShowErrorMapper(state) }
+
+    override fun onCleared() {
+        sendJob?.cancel()
+    }
+
+    /**
+     * Shows the loading state for st ms before the reply is written. A group is created only while
+     * the id is still -1. CompletedState is set before the insert.
+     */
+    suspend fun createGroupIfNeeded(content: String, st: Long) {
+        streamingState.value = AnswerState.LoadingState
+        delay(st)
+        val groupId = if (groupIdState.value != -1) {
+            groupIdState.value
+        } else {
+            val newGroupId = repository.createGroup()
+            groupIdState.value = newGroupId
+            newGroupId
+        }
+        streamingState.value = AnswerState.CompletedState
+        repository.messageDao.insert(
+            MessageEntity(
+                id = 0,
+                groupId = groupId,
+                text = content,
+                lastUpdatedAt = System.currentTimeMillis(),
+                messageType = MessageType.RECEIVED,
+                imageUrl = null,
+                regenerate = true
+            )
+        )
+    }
+
+    @SuppressLint("HardwareIds")
+    fun sendUserMessage(
+        context: ChatActivity,
+        currentMsgList: List<ChatMessage>,
+        content: String,
+        originalText: String?,
+        addToHistory: Boolean,
+    ) {
+        // The timestamp is taken before the launch, so the sent message keeps the time of the call
+        // rather than the time the IO work runs.
+        val now = System.currentTimeMillis()
+        var messageId = -1
+        viewModelScope.launch(Dispatchers.IO) {
+            val groupId = groupIdState.value
+            // The row id returned by insert becomes the messageId for the request.
+            messageId = repository.messageDao.insert(
+                MessageEntity(
+                    id = 0,
+                    groupId = groupId,
+                    text = content,
+                    lastUpdatedAt = now,
+                    messageType = MessageType.SENT,
+                    imageUrl = null,
+                    regenerate = false
+                )
+            ).toInt()
+            submitQuestion(groupId, messageId, context, currentMsgList, content, originalText, addToHistory)
+        }
+    }
+
+    suspend fun submitQuestion(
+        groupId: Int,
+        messageId: Int,
+        context: Context,
+        currentMessages: List<ChatMessage>,
+        query: String,
+        originalText: String?,
+        addToHistory: Boolean
+    ) {
+        // Returns as soon as launchChatRequest returns; the answer itself runs in sendJob on
+        // viewModelScope and is not awaited here.
+        coroutineScope {
+            launchChatRequest(groupId, messageId, context, currentMessages, originalText)
+        }
+    }
+
+    private suspend fun launchChatRequest(
+        groupId: Int,
+        messageId: Int,
+        context: Context,
+        currentMessages: List<ChatMessage>,
+        originalText: String?,
+    ) {
+        // Format: originalText, a dot, a 5-digit random number, then epoch millis. A null
+        // originalText becomes the text "null".
+        val requestId = originalText + "." + StringBuilder()
+            .append((10000..99999).random())
+            .append(System.currentTimeMillis())
+            .toString()
+        val isPremiumUser = isPremium.firstOrNull() ?: false
+        // Holds suggestion prompts matched by exact text against received messages.
+        val topics = buildSet {
+            promptResIds.forEach { add(context.getString(it)) }
+            add(context.getString(R.string.example_my_topic))
+        }
+        // Last 10 messages as request history, without received suggestion topics
+        val history = if (currentMessages.isEmpty()) {
+            emptyList()
+        } else {
+            currentMessages
+                .sortedBy { it.createdAt }
+                .takeLast(10)
+                .mapNotNull { message ->
+                    if (message.messageType == MessageType.RECEIVED && message.text in topics) {
+                        null
+                    } else {
+                        MsgJson(
+                            if (message.messageType == MessageType.SENT) "user" else "assistant",
+                            message.text
+                        )
+                    }
+                }
+        }
+        // Cancels any earlier request so only one answer job runs at a time.
+        sendJob?.cancel()
+        sendJob = viewModelScope.launch(Dispatchers.Default) {
+            repository.requestAnswer(
+                groupId = groupId,
+                messageId = messageId,
+                history = history,
+                requestId = requestId,
+                isPremium = isPremiumUser
+            )
+        }
+    }
+}

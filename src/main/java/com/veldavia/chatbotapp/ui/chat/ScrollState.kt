@@ -1,0 +1,5 @@
+package com.veldavia.chatbotapp.ui.chat
+
+sealed class ScrollState {
+   object ScrollIdleState : ScrollState()
+}

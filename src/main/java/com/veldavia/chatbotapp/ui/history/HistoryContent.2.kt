@@ -1,0 +1,61 @@
+package com.veldavia.chatbotapp.ui.history
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import app.data.MessageEntity
+import dialog.ConfirmDialog
+import modifier.withGradientBackground
+
+@Composable
+fun HistoryContent(
+    isLoading: State<Boolean>,
+    activity: HistoryActivity,
+    historyItems: State<List<MessageEntity>>
+) {
+    val systemUiController = rememberSystemUiController()
+    val barColor = Color.Transparent
+    // Keyed on a constant, so this runs once when the content enters composition. The bars become
+    // transparent, letting the gradient background show behind them.
+    LaunchedEffect(barColor) {
+        systemUiController.setSystemBarsColor(barColor)
+    }
+    Column(
+        modifier = withGradientBackground(modifier = Modifier)
+            .fillMaxSize()
+            .navigationBarsPadding()
+
+    ) {
+        // This zero-height spacer only carries the status bar inset, pushing the content below the
+        // status bar.
+        Spacer(Modifier.statusBarsPadding().height(0.dp))
+        ConfirmDialog(
+            isLoading = isLoading.value,
+            onOpenUpgradeScreen = UpgradeRedirectAction(isLoading, activity),
+            onFinishHistoryScreen = FinishActivityAction(activity)
+        )
+        // weight(1f) gives the list all height left over after the spacer and dialog, so it
+        // scrolls instead of overflowing.
+        LazyColumn(
+            Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(20.dp)
+        ) {
+            MessageListContent(historyItems.value, activity)
+        }
+    }
+}

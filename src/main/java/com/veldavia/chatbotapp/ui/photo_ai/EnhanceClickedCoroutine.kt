@@ -1,0 +1,60 @@
+package com.veldavia.chatbotapp.ui.photo_ai
+
+import android.app.Activity
+import android.provider.Settings
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.message.EnhanceResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import java.io.File
+
+suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activity,imagePath:String){
+    // Waits for the first value from loadingFlow before starting the request.
+    model.dataSource.loadingFlow().first()
+    val deviceId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
+    // The ticker runs alongside the enhance request in the same scope and keeps updating progress
+    // while the request is pending.
+    launch { progressTicker(model , imagePath) }
+    // Any Throwable becomes null, which falls through to the else branch and is only logged.
+    val result = try {
+        model.repository.enhanceImage(File(imagePath))
+    } catch (t: Throwable) {
+        null
+    }
+
+    when (result) {
+        is EnhanceResult.ErrorCode -> {
+            // Toasts must be shown on the main thread.
+            withContext(Dispatchers.Main) { errorToast(activity) }
+            model.setScreenState(
+                PhotoState.Selected(enhancedProgress = 0f, imagePath = imagePath)
+            )
+        }
+        is EnhanceResult.GenericError -> {
+            withContext(Dispatchers.Main) { resultErrorToast(activity , result) }
+            model.setScreenState(
+                PhotoState.Selected(enhancedProgress = 0f, imagePath = imagePath)
+            )
+        }
+        is EnhanceResult.Success -> {
+            val url = result.imageUrl
+            Log.e("url",url.toString())
+            try {
+                // Runs in viewModelScope, so errors inside loadImages are not caught by this try.
+                model.viewModelScope.launch {
+                    loadImages(activity,url,imagePath,model)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+        else -> {
+            Log.e("error","unknown error")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.veldavia.chatbotapp.ui.photo_ai
+
+import android.graphics.drawable.Drawable
+
+sealed class PhotoState {
+    object Idle : PhotoState()
+    /**
+     * enhancedProgress is a percentage; 0 shows the message screen instead of progress.
+     */
+    data class PhotoSelected(val imagePath: String, val enhancedProgress: Float) : PhotoState()
+    data class PhotoEnhanced(val original: Drawable, val result: Drawable) : PhotoState()
+}

@@ -1,0 +1,102 @@
+package com.veldavia.chatbotapp.ui.scan
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import scan.BaseScanActivity
+import app.scan.ImageCaptureErrorHandler
+import app.scan.ImageCaptureUriHandler
+import app.scan.ScanImageCaptureCallback
+import app.scan.ScanScreen
+import t1.s_2
+import app.theme.ThemeDefaults
+import app.dispatch.e0_2
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class ScanActivity : BaseScanActivity() {
+
+    /**
+     * Captures run one at a time off the main thread; the executor is created on first use and
+     * shut down in onDestroy.
+     */
+    val cameraCaptureExecutor: ExecutorService by lazy(Executors::newSingleThreadExecutor)
+
+    /**
+     * Registered as a field initializer because launchers must be registered before the activity
+     * starts. Any result other than RESULT_OK is ignored and the scan screen stays open.
+     */
+    private val cameraResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // The returned intent is passed to this activity's caller unchanged.
+                setResult(RESULT_OK, result.data)
+                finish()
+            }
+        }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ThemeDefaults.ProvideAppTheme {
+                val controller = ca.c_2.a()
+                val cameraScanner = s_2.g
+                // The block runs on first composition and again only when the key value changes,
+                // not on every recomposition.
+                LaunchedEffect(s_2(cameraScanner)) {
+                    ai.e_2.k(controller, cameraScanner)
+                    controller.c()
+                    controller.d()
+                }
+
+                // Each capture goes to a file in filesDir named by its timestamp to the
+                // millisecond. Locale.US keeps the digits ASCII on any device locale.
+                ScanScreen(
+                    onPopUpIconResId = {
+                        finish()
+                    },
+                    onImageCapture = { imageCapture ->
+                        val baseDirectory = filesDir
+                        val cameraExecutor = cameraCaptureExecutor
+                        val imageCaptureHandler = ImageCaptureUriHandler(this@ScanActivity)
+                        val errorHandler = ImageCaptureErrorHandler
+
+                        // Create the output file for the captured image
+                        val outputFile = File(
+                            baseDirectory,
+                            SimpleDateFormat(
+                                "yyyy-MM-dd-HH-mm-ss-SSS",
+                                Locale.US
+                            ).format(System.currentTimeMillis()) + ".png"
+                        )
+
+                        val metadata = e0_2.k_2()
+
+                        // Save the captured image into the output file
+                        imageCapture.F(
+                            e0_2.n_2(outputFile, metadata),
+                            cameraExecutor,
+                            ScanImageCaptureCallback(
+                                errorHandler = errorHandler,
+                                activity = this@ScanActivity,
+                                imageCaptureHandler = imageCaptureHandler
+                            )
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The executor finishes queued captures but takes no new ones. If no capture ran, reading
+        // the lazy property here creates the executor first.
+        cameraCaptureExecutor.shutdown()
+    }
+}

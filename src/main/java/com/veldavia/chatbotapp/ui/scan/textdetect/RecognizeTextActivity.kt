@@ -1,0 +1,76 @@
+package com.veldavia.chatbotapp.ui.scan.textdetect
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.veldavia.chatbotapp.R
+import com.theartofdev.edmodo.cropper.CropImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import recognize.BaseRecognizeTextActivity
+import java.io.File
+
+class RecognizeTextActivity : BaseRecognizeTextActivity() {
+    /**
+     * Stays empty until a crop completes, and becomes empty again if the crop result has no uri.
+     */
+    var imagePath = ""
+
+    @SuppressLint("HardwareIds")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_recognize_text)
+
+        val btnScanAgain = findViewById<View>(R.id.btnScanImageAgain)
+        btnScanAgain.setOnClickListener {
+            finish()
+        }
+        val cropImageView = findViewById<CropImageView>(R.id.imgRecognizeCropView)
+        // A crop error closes without setResult, so the caller gets RESULT_CANCELED.
+        cropImageView.setOnCropImageCompleteListener { cropImageView, result ->
+            if (result.error != null) {
+                finish()
+                return@setOnCropImageCompleteListener
+            }
+            imagePath = result.uri?.path.orEmpty()
+            lifecycleScope.launch(Dispatchers.IO) {
+                // Exceptions while building the image or starting recognition are dropped, and no
+                // result is set.
+                runCatching {
+                    val image = gh.a_2.a(cropImageView.context, Uri.fromFile(File(imagePath)))
+                    val task = ih.b_2.a(kh.a_2.c).c(image)
+                    task.addOnSuccessListener {
+                        // The result is set and the activity closed on the main thread.
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            val resultText = it.a
+                            val resultIntent = Intent()
+                            // The caller reads the recognized text under the key "resultMsg".
+                            resultIntent.putExtra("resultMsg", resultText)
+                            setResult(RESULT_OK, resultIntent)
+                            finish()
+                        }
+                    }
+                    task.addOnFailureListener {
+                        finish()
+                    }
+                }
+            }
+        }
+
+        val btnFinish = findViewById<View>(R.id.btnFinishImageBack)
+        btnFinish.setOnClickListener {
+            // Cropping runs asynchronously, and the result arrives in the listener above.
+            findViewById<CropImageView>(R.id.imgRecognizeCropView).getCroppedImageAsync()
+        }
+        val cropImageViewExtras = intent.extras
+        // The image loads only when the "bundleImagePath" extra is present.
+        cropImageViewExtras?.let { launch ->
+            launch.getString("bundleImagePath")?.let {
+                cropImageView.setImageUriAsync(Uri.fromFile(File(it)))
+            }
+        }
+    }
+}

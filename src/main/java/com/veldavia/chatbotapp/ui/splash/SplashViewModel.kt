@@ -1,0 +1,12 @@
+package com.veldavia.chatbotapp.ui.splash
+
+import com.veldavia.chatbotapp.ui.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import app.message.SubscriptionRepository
+
+class SplashViewModel(subscriptionRepo: SubscriptionRepository) : BaseViewModel() {
+    /**
+     * Passes the repository's premium stream through unchanged.
+     */
+    val readyState: Flow<Boolean> = subscriptionRepo.observePremium()
+}

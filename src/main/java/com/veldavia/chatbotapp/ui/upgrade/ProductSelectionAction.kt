@@ -1,0 +1,15 @@
+package com.veldavia.chatbotapp.ui.upgrade
+
+import products.AugmentedSkuDetails
+import kotlin.jvm.internal.Ref
+
+class ProductSelectionAction(
+    private val activity: UpgradeActivity,
+    private val state: Ref.ObjectRef<AugmentedSkuDetails?>
+) : () -> Unit {
+
+    override fun invoke() {
+        // Requires a non-null product in the reference when invoked; otherwise throws.
+        activity.viewModel.selectProduct(state.element!!.productId)
+    }
+}

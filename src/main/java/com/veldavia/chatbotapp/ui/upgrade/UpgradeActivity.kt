@@ -1,0 +1,124 @@
+package com.veldavia.chatbotapp.ui.upgrade
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import base.BaseActivity
+import com.veldavia.chatbotapp.ui.HomeActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import products.AugmentedSkuDetails
+import app.billing2.PurchaseResult
+import theme.ProvideAppTheme
+
+class UpgradeActivity : BaseActivity() {
+    val viewModel by viewModels<UpgradeViewModel>()
+
+    /**
+     * Back from the intro flow, or from the only activity in its task, restarts HomeActivity in a
+     * fresh task instead of leaving the app; otherwise normal back handling applies.
+     */
+    override fun onBackPressed() {
+        val fromIntro = intent.getBooleanExtra("fromIntro", false)
+        if (fromIntro || isTaskRoot) {
+            Intent(this, HomeActivity::class.java).apply {
+                // NEW_TASK together with CLEAR_TASK removes every activity in the task, this one
+                // included, before HomeActivity starts.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }.also {
+                startActivity(it)
+                finish()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Read once at creation, so a remote config value fetched later only takes effect when the
+        // activity is recreated.
+        val enable = FirebaseRemoteConfig.getInstance().getBoolean("should_show_lifetime_package")
+
+        setContent {
+            val products by viewModel.productsFlow
+                .collectAsState(emptyList())
+
+            var weekly: AugmentedSkuDetails? = null
+            var monthly: AugmentedSkuDetails? = null
+            var yearly: AugmentedSkuDetails? = null
+            var oneTimePurchase: AugmentedSkuDetails? = null
+            // Products are matched by exact ID; unknown IDs are ignored, and a product that never
+            // arrives leaves its slot null.
+            for (pd in products) {
+                when (pd.productId) {
+                    "com.veldavia.chatbotapp.weekly" -> weekly = pd
+                    "chatbotai.monthly" -> monthly = pd
+                    "com.veldavia.chatbotapp.yearly" -> yearly = pd
+                    "veldavia.chatbotapp.lifetime" -> oneTimePurchase = pd
+                }
+            }
+
+            val selectedProductId by viewModel.selectedProductId
+                .collectAsState()
+            val showFreeTrialDialog by viewModel.hasFreeTrial
+                .collectAsState(initial = false)
+
+            val finishToHome = FinishToHomeAction(this@UpgradeActivity)
+
+            val premium by viewModel.isPremium
+                .collectAsState(initial = false)
+
+            // A user who already has premium is routed onward instead of seeing the offer.
+            if (premium) {
+                finishToHome()
+            }
+
+            val purchaseState = viewModel.purchaseState
+                .collectAsState(initial = PurchaseResult.Idle).value
+
+            // Keyed on the state, so the toast or navigation runs once per state change, not on
+            // every recomposition.
+            LaunchedEffect(purchaseState) {
+                when (purchaseState) {
+                    is PurchaseResult.Error -> {
+                        Toast.makeText(
+                            this@UpgradeActivity,
+                            (purchaseState as PurchaseResult.Error).message
+                                ?: "Something wrong, please try again!",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+
+                    is PurchaseResult.Success -> finishToHome()
+                    else -> {}
+                }
+            }
+
+            val isLoading by viewModel.shouldShowLoading
+                .collectAsState(false)
+
+            ProvideAppTheme {
+                UpgradePageContent(
+                    isLoading = isLoading,
+                    weekly = weekly,
+                    monthly = monthly,
+                    yearly = yearly,
+                    enable = enable,
+                    oneTimePurchase = oneTimePurchase,
+                    selectedProductId = selectedProductId,
+                    showFreeTrialDialog = showFreeTrialDialog,
+                    activity = this,
+                )
+            }
+        }
+    }
+}
