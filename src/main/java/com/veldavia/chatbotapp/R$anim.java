@@ -1,7 +1,0 @@
-package com.veldavia.chatbotapp;
-
-/**
- * Declares no members, so no code can reference an entry through it.
- */
-public final class R$anim {
-}
