@@ -7,9 +7,9 @@ interface PreferenceStore {
     fun setSelected(selection: Selection)
     fun clearSelection()
     /**
-     * The return type is non-null, so callers need no null check.
+     * Null when no entitlement is stored.
      */
-    fun getSelected(): Selection
+    fun getSelected(): Selection?
 
     fun getFlow(): SelectionFlow
 
