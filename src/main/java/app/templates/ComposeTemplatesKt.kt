@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.ThemeDefaults
 import app.ui.main.TemplateType
+import com.veldavia.chatbotapp.R
 import kotlinx.coroutines.launch
 
 /**
@@ -114,7 +115,7 @@ fun ColumnScope.TemplateTabs(
     onTemplateClicked: (title: String, description: String, uuid: String) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { TemplateType.values().size }
     // Remembered so the array is built once rather than on every recomposition. Its order fixes
     // both the tab index and the pager page, so tab N always opens page N.
     val items = remember { TemplateType.values() }
@@ -160,7 +161,6 @@ fun ColumnScope.TemplateTabs(
     // weight(1f) needs the ColumnScope receiver. It gives the pager whatever height is left below
     // the tab row.
     HorizontalPager(
-        pageCount = items.size,
         modifier = Modifier
             .weight(1f)
             .fillMaxWidth(),

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val primaryColor = Color(0xFF17A692)
     val onPrimaryColor = Color(0xFF2176FF)
+    val onPrimary = onPrimaryColor
     val secondaryColor = Color(0x4DF1F1F1)
     val tertiaryColor = Color(0xFF41A5A7)
     val onSurfaceColor = Color(0xFF036E6F)
@@ -14,6 +15,7 @@ object AppColors {
     val errorColor = Color(0xFFD7DA35)
     val successColor = Color(0xFF5E6D72)
     val outlineColor = Color(0xFFF30B0B)
+    val InactiveDotColor = Color(0xFF5E6D72)
 
     /**
      * Arguments are positional; keep their order in step with AppColorSet's constructor.

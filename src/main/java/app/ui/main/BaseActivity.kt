@@ -10,7 +10,7 @@ import com.veldavia.chatbotapp.ui.language.LanguageActivity
 import com.veldavia.chatbotapp.ui.splash.SplashActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ironsource.mediationsdk.IronSource
-import config.FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
 import localization.LocaleContextWrapper
 import update.UpdateInfo
 import java.util.Locale
@@ -59,6 +59,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun initViews() {
+    }
+
+    open fun initObservers() {
     }
 
     override fun onPause() {

@@ -10,11 +10,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.view.WindowCompat
 import com.veldavia.chatbotapp.ui.HomeActivity
 import com.google.accompanist.pager.rememberPagerState
-import common.BaseActivity
-import theme.ProvideAppTheme
+import app.theme.ThemeDefaults.ProvideAppTheme
+import app.ui.main.BaseActivity
 
 class IntroActivity : BaseActivity() {
-    private val viewModel: IntroViewModel by viewModels()
+    val viewModel: IntroViewModel by viewModels()
 
     /**
      * super finishes this activity first. NEW_TASK together with CLEAR_TASK then empties the task,
@@ -39,14 +39,7 @@ class IntroActivity : BaseActivity() {
             val scope = rememberCoroutineScope()
 
             ProvideAppTheme {
-                IntroScreenContent(
-                    pagerState = pagerState,
-                    items = viewModel.introTextIds,
-                    pageContent = { page -> IntroPagerContent(uiState, page) },
-                    onBackInput = IntroLaunchFirstPageScroll(scope, pagerState),
-                    onSendInput = IntroPageAdvance1(pagerState, scope, this@IntroActivity),
-                    onSendAction2InvisibleInput = IntroPageAdvance2(pagerState, scope, this@IntroActivity)
-                )
+                IntroScreenContent(pagerState, uiState, scope, this@IntroActivity)
             }
 
             // Side effect

@@ -31,11 +31,11 @@ import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.data.MessageEntity
-import theme.InactiveDotColor
+import app.theme.AppColors.InactiveDotColor
 
 /**
  * Two-page intro pager with a bottom control bar whose layout depends on the current page. Both
- * action buttons hand the tap to nextOrFinish.
+ * action buttons hand the tap to IntroPageAdvance1.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -46,10 +46,9 @@ fun IntroScreenContent(
     activity: IntroActivity
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        // The page count is fixed at 2, so pageItems.value must hold at least two entries or
-        // indexing throws while a page is composed.
+        // The page count is fixed at 2; page 1 lists pageItems.
         HorizontalPager(count = 2, modifier = Modifier.fillMaxSize(), state = pagerState) { page ->
-            QnAPagerItem(pageItems.value[page])
+            IntroPagerContent(pageItems, page)
         }
         Box(
             modifier = Modifier
@@ -86,7 +85,7 @@ fun IntroScreenContent(
                         .align(Alignment.CenterStart)
                         .padding(end = 15.dp)
                         .background(MaterialTheme.colors.primary, RoundedCornerShape(24.dp))
-                        .clickable { nextOrFinish(pagerState, scope, activity) }
+                        .clickable { IntroPageAdvance1(pagerState, scope, activity)() }
                 ) {
                     Text(
                         text = activity.getString(2131952251),
@@ -128,7 +127,7 @@ fun IntroScreenContent(
                         .align(Alignment.CenterEnd)
                         .padding(end = 15.dp)
                         .background(MaterialTheme.colors.primary, RoundedCornerShape(24.dp))
-                        .clickable { nextOrFinish(pagerState, scope, activity) }
+                        .clickable { IntroPageAdvance1(pagerState, scope, activity)() }
                 ) {
                     Text(
                         text = activity.getString(2131952251),

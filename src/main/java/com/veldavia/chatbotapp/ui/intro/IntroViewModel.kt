@@ -3,6 +3,8 @@ package com.veldavia.chatbotapp.ui.intro
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.BaseViewModel
 import app.data.MessageEntity
+import app.data.MessageType
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class IntroViewModel : BaseViewModel() {
@@ -12,7 +14,7 @@ class IntroViewModel : BaseViewModel() {
      */
     val uiState = MutableStateFlow<List<MessageEntity>>(emptyList())
     /**
-     * Passed to the pager as its items, in display order.
+     * The demo chat's texts, in display order.
      */
     val introTextIds =  listOf(
         R.string.intro_description1,
@@ -21,4 +23,15 @@ class IntroViewModel : BaseViewModel() {
         R.string.intro_description4
     )
 
+    /**
+     * Plays page 1's demo chat: the intro texts appear one by one, a question then its answer.
+     */
+    suspend fun startIntroFlow(activity: IntroActivity) {
+        uiState.value = emptyList()
+        introTextIds.forEachIndexed { index, textId ->
+            delay(700L)
+            val type = if (index % 2 == 0) MessageType.SENT else MessageType.RECEIVED
+            uiState.value = uiState.value + MessageEntity(index, 0, activity.getString(textId), System.currentTimeMillis(), type, null, true)
+        }
+    }
 }

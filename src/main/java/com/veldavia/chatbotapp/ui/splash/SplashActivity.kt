@@ -10,31 +10,31 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.message.MessageRepository
-import app.splash.startup.PremiumObserverCoroutine
-import app.splash.startup.SplashInitCoroutine
-import startup.StartupActivity
+import app.splash.startup.premiumObserverCoroutine
+import app.splash.startup.splashInitCoroutine
+import app.ui.main.BaseActivity as StartupActivity
 import startup.StartupCompleteListener
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : StartupActivity() {
-    private val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
 
-    lateinit var messageRepository: MessageRepository
+    lateinit var repository: MessageRepository
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Edge-to-edge is set and the layout inflated before super.onCreate runs.
+        // Edge-to-edge is set before super.onCreate runs; the layout is inflated after it.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        super.onCreate(savedInstanceState)
 
         val binding = ActivitySplashBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
-        super.onCreate(savedInstanceState)
-
     }
 
-    override fun performStartup() {
+    override fun setupContent() {
         supportActionBar?.hide()
 
         // Completion of the token fetch is reported through StartupCompleteListener.
@@ -43,13 +43,13 @@ class SplashActivity : StartupActivity() {
 
         // Blocks the main thread until the initial setup is done.
         runBlocking {
-            SplashInitCoroutine(this@SplashActivity)
+            splashInitCoroutine()
         }
 
         // Tied to this activity's lifecycle, so the observer is cancelled on destroy; it starts
         // only after the blocking setup returns.
         lifecycleScope.launch {
-            PremiumObserverCoroutine(this@SplashActivity)
+            premiumObserverCoroutine()
         }
     }
 }

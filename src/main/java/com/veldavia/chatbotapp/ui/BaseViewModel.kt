@@ -1,0 +1,5 @@
+package com.veldavia.chatbotapp.ui
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
