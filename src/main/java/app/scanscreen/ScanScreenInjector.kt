@@ -1,0 +1,7 @@
+package app.scanscreen
+
+
+/** Injection entry points of the hand-wired activity component for this part. */
+interface ScanScreenInjector {
+    fun injectRecognizeTextFragment()
+}

@@ -1,0 +1,7 @@
+package app.screen
+
+
+/** Injection entry points of the hand-wired activity component for this part. */
+interface ScreenInjector {
+    fun injectIntroFragment()
+}

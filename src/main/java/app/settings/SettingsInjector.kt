@@ -1,0 +1,7 @@
+package app.settings
+
+
+/** Injection entry points of the hand-wired activity component for this part. */
+interface SettingsInjector {
+    fun injectSettingFragment()
+}

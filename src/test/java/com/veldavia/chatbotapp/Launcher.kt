@@ -1,0 +1,117 @@
+package com.veldavia.chatbotapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app the way a launcher would, inside Robolectric, and prints what is on screen.
+ * Not a test (surefire's default includes skip it); run it with
+ *   mvn -q test -Dtest=Launcher [-Dscreen=ui.chat.ChatActivity] [-Dclick="Some text,type:Hello,Other text"]
+ * -Dscreen: an activity class (under the app package, or fully qualified); default: the manifest's launcher.
+ * -Dclick:  steps, one after another: a text to click, or "type:words" to type into the screen's text field.
+ *           The screen is printed after each; a started activity is followed.
+ * A PNG of each screen goes to target/screenshots/launcher-N.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+    private var n = 0
+
+    @Test
+    fun launch() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val screen = System.getProperty("screen").orEmpty()
+        val intent = if (screen.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("no MAIN/LAUNCHER activity in the manifest")
+        } else {
+            Intent(app, Class.forName(if (screen.startsWith("com.")) screen else "${app.packageName}.$screen"))
+        }
+        println("=== application: ${app.javaClass.name}, starting ${intent.component?.className}")
+        var activity = follow(start(intent))
+        for (step in System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val done = if (step.startsWith("type:")) type(activity.window.decorView, step.removePrefix("type:"))
+            else click(activity.window.decorView, step)
+            println("=== ${if (step.startsWith("type:")) "type" else "click"} \"${step.removePrefix("type:")}\": " + if (done) "done" else "NOT FOUND")
+            activity = follow(activity)
+        }
+    }
+
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the screen settle, shows it, and goes on into any activity it started. */
+    private fun follow(first: Activity): Activity {
+        var activity = first
+        while (true) {
+            settle()
+            show(activity)
+            val next = shadowOf(activity.application).nextStartedActivity ?: return activity
+            println("=== started ${next.component?.className}")
+            if (next.component == null) { println("    (outside the app: ${next.action} ${next.data ?: ""})"); return activity }
+            activity = start(next)
+        }
+    }
+
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(activity: Activity) {
+        println("=== screen ${activity.javaClass.simpleName}:")
+        ScreenText.texts(activity).forEach { println("  $it") }
+        println("=== png: " + ScreenText.screenshot(activity, "launcher-${n++}"))
+    }
+
+    private fun click(v: View, text: String): Boolean {
+        if (v.visibility != View.VISIBLE) return false
+        if (v is TextView && v.text.toString() == text && v.isClickable) return v.performClick()
+        if (v is ViewRootForTest && click(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun click(n: SemanticsNode, text: String, clickableAncestor: SemanticsNode?): Boolean {
+        val clickable = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickableAncestor
+        val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (text in texts && clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: false
+        return n.children.any { click(it, text, clickable) }
+    }
+
+    private fun type(v: View, text: String): Boolean {
+        if (v.visibility != View.VISIBLE) return false
+        if (v is EditText) { v.setText(text); return true }
+        if (v is ViewRootForTest && type(v.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (type(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun type(n: SemanticsNode, text: String): Boolean {
+        n.config.getOrNull(SemanticsActions.SetText)?.let { return it.action?.invoke(AnnotatedString(text)) ?: false }
+        return n.children.any { type(it, text) }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in name for Retrofit's GsonConverterFactory: hands on to it.
+package gsonconverter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import json.Json;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class GsonConverters extends Converter.Factory {
+    private final GsonConverterFactory factory;
+
+    public GsonConverters(Json gson) {
+        factory = GsonConverterFactory.create(gson.gson);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return factory.responseBodyConverter(type, annotations, retrofit);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        return factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+    }
+}

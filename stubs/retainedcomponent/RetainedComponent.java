@@ -1,0 +1,5 @@
+// Stand-in name for Hilt's ActivityRetainedComponent.
+package retainedcomponent;
+
+public interface RetainedComponent {
+}
