@@ -1,11 +1,14 @@
 package app.data
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import bj.f_2
 import java.util.Locale
 
-object AppSettings {
+typealias AppSettings = AppPreferences
+
+object AppPreferences {
     val firstRunSetting = f_2("is_first_run", true)
     val ratingCountSetting = f_2("count_to_show_rating_us", 0)
     val initMessageSetting = f_2("init_message", 10)
@@ -16,6 +19,10 @@ object AppSettings {
      * UninitializedPropertyAccessException.
      */
     lateinit var preferences: SharedPreferences
+
+    fun init(context: Context) {
+        preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+    }
     
     val supportedLanguages = arrayOf("en", "pt", "fr", "es", "hi", "ja", "ko", "de")
 

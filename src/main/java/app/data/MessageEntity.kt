@@ -4,11 +4,11 @@ package app.data
  * imageUrl is nullable because its column has no default for older rows.
  */
 data class MessageEntity(
-    val id: Int,
-    val groupId: Int,
-    val text: String,
-    val lastUpdatedAt: Long,
-    val messageType: MessageType,
-    val imageUrl: String?,
-    val hasResponse: Boolean
+    @JvmField val id: Int,
+    @JvmField val groupId: Int,
+    @JvmField val text: String,
+    @JvmField val lastUpdatedAt: Long,
+    @JvmField val messageType: MessageType,
+    @JvmField val imageUrl: String?,
+    @JvmField val hasResponse: Boolean
 )

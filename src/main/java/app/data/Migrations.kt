@@ -3,10 +3,10 @@ package app.data
 import i5.c_2
 
 object Migrations {
-    val migration1To2 = Migration1To2()
-    val migration2To3 = Migration2To3()
-    val migration3To4 = Migration3To4()
-    val migration4To5 = Migration4To5()
+    @JvmField val first = Migration1To2()
+    @JvmField val second = Migration2To3()
+    @JvmField val third = Migration3To4()
+    @JvmField val fourth = Migration4To5()
     
     class Migration1To2 : e5.a_2(1, 2) {
         override fun a(db: c_2) {

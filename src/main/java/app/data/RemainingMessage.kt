@@ -4,6 +4,6 @@ package app.data
  * id defaults to 0, so callers can build one from remainingCount alone.
  */
 data class RemainingMessage(
-    val id: Int = 0,
-    val remainingCount: Int
+    @JvmField val id: Int = 0,
+    @JvmField val remainingCount: Int
 )

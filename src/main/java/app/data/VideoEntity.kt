@@ -12,4 +12,6 @@ data class VideoEntity(
     val folderPath: String,
     val folderName: String,
     val lastUpdatedAt: Long,
-)
+) {
+    val mediaId: String get() = id
+}

@@ -3,11 +3,14 @@ package app.message
 import android.util.Log
 import app.data.GroupMessageId
 import app.data.RemainingMessage
+import com.veldavia.chatbotapp.data.remote.MsgJson
 import app.data.remote.ApiService
 import app.message.db.GroupMessageDao
 import app.message.db.MessageDao
 import app.message.db.RemainingMessageDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,12 +26,12 @@ class MessageRepository(
     val groupMessageDao: GroupMessageDao,
     val apiService: ApiService,
 ) {
-    suspend fun configRemainingMessage(value: Int) {
+    suspend fun addConfig(value: Int) {
         // Inserts only into an empty table, so later calls never replace the first stored value.
         if (remainingMessageDao.count() == 0) {
             Log.e("@@@XXX", "addConfig = $value")
             remainingMessageDao.insert(
-                RemainingMessage(value)
+                RemainingMessage(remainingCount = value)
             )
         }
     }
@@ -40,6 +43,22 @@ class MessageRepository(
         // The returned row id is narrowed to Int and wraps above Int.MAX_VALUE.
         return id.toInt()
     }
+
+    /**
+     * Makes sure the group exists (group 1 holds the messages from before groups existed).
+     */
+    suspend fun getGroupMessages(group: GroupMessageId) {
+        groupMessageDao.insert(group)
+    }
+
+    fun remainingMessageCount(): Flow<Int> =
+        remainingMessageDao.observeRemainingCount().map { RemainingMessagesCoroutine(it)() }
+
+    /**
+     * The answer to [message] after [history], as the server streams it, one chunk per emission.
+     */
+    fun streamMessage(chatModel: Int, message: String, history: List<MsgJson>): Flow<String> =
+        MessageStreamRequest(message, history, chatModel).requestStreamMsg()
 
     suspend fun deleteGroupMessage(groupId: Int) {
         // Removes the group row first, then every message carrying that group id.

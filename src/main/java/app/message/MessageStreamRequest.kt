@@ -41,8 +41,10 @@ class MessageStreamRequest(
             conn.requestMethod = "POST"
             conn.setRequestProperty("Accept", "text/event-stream")
             conn.doInput = true
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
 
-            val jsonBody = Gson().toJson(SubmitAnswerBody(question, history, null, conversationId))
+            val jsonBody = Gson().toJson(SubmitAnswerBody(question, history, type = conversationId))
             Log.e("@@@PPP", "jsonBody = $jsonBody")
             conn.outputStream.use { os ->
                 os.write(jsonBody.toByteArray())
@@ -51,8 +53,8 @@ class MessageStreamRequest(
             withContext(Dispatchers.IO) { conn?.connect() }
             val reader = BufferedReader(InputStreamReader(conn.inputStream, "UTF-8"), 8192)
             val gson = Gson()
-            while (isActive) {
-                // Each line is read on the IO dispatcher; a failing line closes the channel but does not end the loop
+            while (isActive && !isClosedForSend) {
+                // Each line is read on the IO dispatcher; a failing line closes the channel, which ends the loop
                 withContext(Dispatchers.IO) {
                     runCatching {
                         // Strips the event prefix; at end of stream readLine returns null, the

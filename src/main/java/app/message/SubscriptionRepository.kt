@@ -2,6 +2,7 @@ package app.message
 
 import app.billing.store.PreferenceStore
 import app.billing.store.SettingsStore
+import app.data.Store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -20,4 +21,6 @@ class SubscriptionRepository(
             e != null && (e.isLifetime || (e.expiryTime ?: 0L) >= System.currentTimeMillis())
         }
         .flowOn(Dispatchers.Default)
+
+    fun getSubscriptionsFlow(): Store = augmentedSkuDetailsDao.getStore()
 }

@@ -4,6 +4,8 @@ import app.data.GroupMessageId;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Group rows are written through the insertion adapter and removed through the deletion adapter,
  * both built on the same database object.
@@ -23,8 +25,8 @@ public final class GroupMessageDaoImpl
    }
 
    @Override
-   public Object insertAndReturnId(GroupMessageId insertionId,
-                                   fj.d_2<? super Long> uuid) {
+   public Object insert(GroupMessageId insertionId,
+                                   Continuation<? super Long> uuid) {
       // c() is called before the statement runs, o() only after it ran and was handed back without
       // throwing, and k() on every path, failures included.
       return oj.k_2.F(this.database, new Callable<Long>() {
@@ -53,7 +55,7 @@ public final class GroupMessageDaoImpl
    }
 
    @Override
-   public Object deleteById(int messageId, DeleteGroupContinuation uuid) {
+   public Object delete(int messageId, Continuation uuid) {
       return oj.k_2.F(this.database, new DeleteGroupMessageCallable(this, messageId),
                                   uuid);
    }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each statement kind has its own adapter, all built on one database object; the callables in this
  * package reach into these fields directly.
@@ -41,26 +43,26 @@ public final class MessageDaoImpl
    }
 
    @Override
-   public Object clearMessageText(int messageId, fj.d_2 uuid) {
+   public Object clearMessageText(int messageId, Continuation uuid) {
       return oj.k_2.F(this.database, new ClearMessageTextCallable(this, messageId),
                                   uuid);
    }
 
    @Override
-   public Object appendText(int messageId, String text,
-                            ReplyContinuation uuid) {
+   public Object updateText(int messageId, String text,
+                            Continuation uuid) {
       return oj.k_2.F(this.database,
                                   new AppendMessageTextCallable(this, text, messageId), uuid);
    }
 
    @Override
-   public Object updateHasResponse(int messageId, ReplyContinuation uuid) {
+   public Object updateHasResponse(int messageId, Continuation uuid) {
       return oj.k_2.F(this.database,
                                   new UpdateHasResponseCallable(this, messageId), uuid);
    }
 
    @Override
-   public Object deleteById(int messageId, fj.d_2<? super bj.k_2> uuid) {
+   public Object deleteById(int messageId, Continuation uuid) {
       // Binding happens before c(); k() and the statement's return to the adapter run on every
       // path.
       return oj.k_2.F(this.database, new Callable<Object>() {
@@ -82,8 +84,8 @@ public final class MessageDaoImpl
    }
 
    @Override
-   public Object insertAndReturnId(MessageEntity message,
-                                   fj.d_2<? super Long> uuid) {
+   public Object insert(MessageEntity message,
+                                   Continuation<? super Long> uuid) {
       return oj.k_2.F(this.database, new Callable<Long>() {
          @Override
          public Long call() throws Exception {
@@ -111,7 +113,7 @@ public final class MessageDaoImpl
    }
 
    @Override
-   public bk.l0_2 observeMessagesByGroup(int groupId) {
+   public bk.l0_2 getMessages(int groupId) {
       // Ascending by lastUpdatedAt, oldest first; rows with equal timestamps come back in no
       // defined order.
       String _sql = "SELECT * FROM Message WHERE groupId =? ORDER BY lastUpdatedAt";
@@ -126,13 +128,13 @@ public final class MessageDaoImpl
    }
 
    @Override
-   public Object deleteByGroupId(int groupId, DeleteGroupContinuation uuid) {
+   public Object deleteByGroupId(int groupId, Continuation uuid) {
       return oj.k_2.F(this.database, new DeleteMessagesByGroupCallable(this, groupId),
                                   uuid);
    }
 
    @Override
-   public bk.l0_2 countSentMessagesInGroup(int groupId) {
+   public bk.l0_2 count(int groupId) {
       // count(id) skips rows whose id is NULL and yields 0, not an empty result, for a group with
       // no sent messages.
       String _sql = "SELECT count(id) FROM Message WHERE messageType =? and groupId =?";
@@ -149,7 +151,7 @@ public final class MessageDaoImpl
    }
 
    @Override
-   public bk.l0_2 observeAllMessages() {
+   public bk.l0_2 getAllMessages() {
       // Inner join: messages whose groupId has no GroupMessage row are left out. Selecting only
       // Message.* keeps GroupMessage.id from clashing with Message.id when columns are looked up
       // by name.
@@ -166,8 +168,8 @@ public final class MessageDaoImpl
 
 
    @Override
-   public Object getImageMessagesInRange(long timeFrom, long timeTo,
-                                         MessageType messageType, fj.d_2<? super List<MessageEntity>> uuid) {
+   public Object countSince(long timeFrom, long timeTo,
+                                         MessageType messageType, Continuation<? super List<MessageEntity>> uuid) {
       // BETWEEN includes both ends: timeFrom 100 and timeTo 200 match rows stamped 100, 150 and
       // 200. Rows without an imageUrl are excluded.
       String _sql =

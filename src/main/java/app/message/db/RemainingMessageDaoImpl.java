@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import app.data.RemainingMessage;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Updates and the observed read target only rows with id > 0, while the count and the insert see
  * all rows.
@@ -25,7 +27,7 @@ public final class RemainingMessageDaoImpl
    }
 
    @Override
-   public Object resetRemainingCount(ReplyContinuation uuid) {
+   public Object fetchRemaining(Continuation uuid) {
       // Adds -1 to remainingCount on every row with id > 0; for example 5 becomes 4.
       return oj.k_2.F(this.database, new ResetRemainingCountCallable(this), uuid);
    }
@@ -42,7 +44,7 @@ public final class RemainingMessageDaoImpl
    }
 
    @Override
-   public Object countRemainingMessages(RemainingSetupContinuation uuid) {
+   public Object count(Continuation<? super Integer> uuid) {
       // Counts all rows, including any with id 0 or below, and yields 0 for an empty table.
       String sql = "SELECT count(id) FROM RemainingMessage";
       d5.t_2 _statement = d5.t_2.c(0, sql);
@@ -52,8 +54,8 @@ public final class RemainingMessageDaoImpl
    }
 
    @Override
-   public Object insertRemainingMessage(RemainingMessage remaining,
-                                        RemainingSetupContinuation uuid) {
+   public Object insert(RemainingMessage remaining,
+                                        Continuation uuid) {
       return oj.k_2.F(this.database, new SetRemainingMessageCallable(this, remaining),
                                   uuid);
    }

@@ -1,6 +1,6 @@
 package com.veldavia.chatbotapp.data.local
 
-import androidx.room.RoomDatabase
+import d5.r_2 as RoomDatabase
 import app.message.db.GroupMessageDao
 import app.message.db.MessageDao
 import app.message.db.PromptDao

@@ -2,16 +2,16 @@ package com.veldavia.chatbotapp.data.local;
 
 import androidx.annotation.NonNull;
 
-import message.CameraProvider;
+import app.message.db.CameraProvider;
 import app.message.db.GroupMessageDao;
 import app.message.db.GroupMessageDaoImpl;
 import app.message.db.MessageDao;
 import app.message.db.MessageDaoImpl;
 import app.message.db.RemainingMessageDao;
 import app.message.db.RemainingMessageDaoImpl;
-import message.UserDao;
-import message.VideoDao;
-import message.VideoDaoImpl;
+import app.message.db.UserDao;
+import app.message.db.VideoDao;
+import app.message.db.VideoDaoImpl;
 
 import d5.f_2;
 import d5.l_2;

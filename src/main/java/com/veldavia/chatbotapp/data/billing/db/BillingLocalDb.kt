@@ -1,6 +1,6 @@
 package com.veldavia.chatbotapp.data.billing.db
 
-import androidx.room.RoomDatabase
+import d5.r_2 as RoomDatabase
 import app.billing.store.PreferenceStore
 import app.billing.store.SettingsStore
 

@@ -3,6 +3,6 @@ package app.data
 /**
  * Matches the GroupMessage table from Migration1To2, whose only column is id.
  */
-data class GroupMessage(
-    val id: Int
+data class GroupMessageId(
+    @JvmField val id: Int
 )

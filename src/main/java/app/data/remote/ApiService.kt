@@ -1,0 +1,3 @@
+package app.data.remote
+
+typealias ApiService = app.network.APIService

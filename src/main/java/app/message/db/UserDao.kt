@@ -1,0 +1,8 @@
+package app.message.db
+
+/**
+ * The SearchHistory table; CameraProvider is its implementation. Nothing reads or writes it yet.
+ */
+interface UserDao
+
+typealias SearchDao = UserDao
