@@ -11,4 +11,8 @@ public final class ActivityRetainedBuilder {
         this.singletonCImpl = singletonCImpl;
     }
 
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonCImpl);
+    }
+
 }

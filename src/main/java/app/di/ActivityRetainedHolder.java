@@ -16,4 +16,8 @@ public final class ActivityRetainedHolder {
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl);
+    }
+
 }

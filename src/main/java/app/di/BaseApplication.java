@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.veldavia.ChatBotApplication;
 
+import app.module.AppModule;
+import appcontext.AppContextModule;
 import component.ComponentOwner;
 
 public abstract class BaseApplication extends Application implements ComponentOwner {
@@ -12,6 +14,10 @@ public abstract class BaseApplication extends Application implements ComponentOw
 
     public final dagger.hilt.android.internal.managers.d_2 componentManager
             = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new AppContextModule(BaseApplication.this), new AppModule());
+        }
     });
 
     @Override

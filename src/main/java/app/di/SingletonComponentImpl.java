@@ -21,9 +21,9 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.billing.BillingManager;
-import app.billing.dao.PurchaseDao;
-import app.billing.dao.SubscriptionDao;
+import app.billing.BillingRepository;
+import app.billing.store.PreferenceStore;
+import app.billing.store.SettingsStore;
 import app.billing.migration.BillingMigrations;
 import app.data.AppPreferences;
 import app.data.Migrations;
@@ -31,8 +31,8 @@ import app.message.MessageRepository;
 import app.message.SubscriptionRepository;
 import app.message.db.GroupMessageDao;
 import app.message.db.MessageDao;
-import app.message.db.PromptDao;
-import app.message.db.SettingsDao;
+import app.message.db.RemainingMessageDao;
+import app.message.db.VideoDao;
 import app.message.db.UserDao;
 import app.module.AppModule;
 import app.network.APIService;
@@ -76,7 +76,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
     public ValueProvider<MessageDao> provideChatDaoProvider;
 
-    public ValueProvider<PromptDao> providePromptDaoProvider;
+    public ValueProvider<RemainingMessageDao> providePromptDaoProvider;
 
     public ValueProvider<GroupMessageDao> provideCacheDaoProvider;
 
@@ -84,15 +84,15 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
     public ValueProvider<BillingLocalDb> billingLocalDbProvider;
 
-    public ValueProvider<PurchaseDao> providePurchaseDaoProvider;
+    public ValueProvider<PreferenceStore> providePurchaseDaoProvider;
 
-    public ValueProvider<SubscriptionDao> providePreferenceDaoProvider;
+    public ValueProvider<SettingsStore> providePreferenceDaoProvider;
 
-    public ValueProvider<BillingManager> billingManagerProvider;
+    public ValueProvider<BillingRepository> billingManagerProvider;
 
     public ValueProvider<UserDao> provideUserDaoProvider;
 
-    public ValueProvider<SettingsDao> settingsDaoProvider;
+    public ValueProvider<VideoDao> settingsDaoProvider;
 
     public SingletonComponentImpl(AppContextModule applicationContextModule,
                                   AppModule appModule) {
@@ -110,7 +110,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
         // case 4 reads AppPreferences.preferences at this point; if it is still null, injection
         // throws.
         chatBotApplication.repository = chatRepository();
-        chatBotApplication.billingManager = billingManagerProvider.get();
+        chatBotApplication.billingRepository = billingManagerProvider.get();
         purchaseRepository();
     }
 
@@ -155,7 +155,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
      * Not cached either; each call wraps the purchase and subscription DAOs in a new repository.
      */
     public final SubscriptionRepository purchaseRepository() {
-        return new SubscriptionRepository(providePurchaseDaoProvider.get(), providePreferenceDaoProvider.get());
+        return new SubscriptionRepository(providePreferenceDaoProvider.get(), providePurchaseDaoProvider.get());
     }
 
     /**
@@ -202,14 +202,14 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
                 case 2: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    PromptDao promptDao = database.promptDao();
+                    RemainingMessageDao promptDao = database.imageDao();
                     Guards.requireProvided(promptDao);
                     return (T) promptDao;
                 }
 
                 case 3: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    GroupMessageDao groupMessageDao = database.groupMessageDao();
+                    GroupMessageDao groupMessageDao = database.sessionDao();
                     Guards.requireProvided(groupMessageDao);
                     return (T) groupMessageDao;
                 }
@@ -329,15 +329,15 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
                     Guards.requireProvided(context);
                     // Resolving these DAOs also builds the billing database through case 7. They
                     // come from the same providers that purchaseRepository() reads.
-                    PurchaseDao purchaseDao = singletonCImpl.providePurchaseDaoProvider.get();
-                    SubscriptionDao subscriptionDao = singletonCImpl.providePreferenceDaoProvider.get();
+                    PreferenceStore purchaseDao = singletonCImpl.providePurchaseDaoProvider.get();
+                    SettingsStore subscriptionDao = singletonCImpl.providePreferenceDaoProvider.get();
                     ScopeHelpers scopeHelpers = new ScopeHelpers();
-                    return (T) new BillingManager(context, purchaseDao, subscriptionDao, scopeHelpers);
+                    return (T) new BillingRepository(context, subscriptionDao, purchaseDao, scopeHelpers);
                 }
 
                 case 6: {
                     BillingLocalDb db = singletonCImpl.billingLocalDbProvider.get();
-                    PurchaseDao purchaseDao = db.purchaseDao();
+                    PreferenceStore purchaseDao = db.purchaseDao();
                     Guards.requireProvided(purchaseDao);
                     return (T) purchaseDao;
                 }
@@ -358,7 +358,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
                 case 8: {
                     BillingLocalDb db = singletonCImpl.billingLocalDbProvider.get();
-                    SubscriptionDao subscriptionDao = db.subscriptionDao();
+                    SettingsStore subscriptionDao = db.subscriptionDao();
                     Guards.requireProvided(subscriptionDao);
                     return (T) subscriptionDao;
                 }
@@ -372,7 +372,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
                 case 10: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    SettingsDao settingsDao = database.settingsDao();
+                    VideoDao settingsDao = database.promptDao();
                     Guards.requireProvided(settingsDao);
                     return (T) settingsDao;
                 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import viewmodelcomponent.ViewModelBuilderContract;
 
 public final class ViewModelComponentBuilder implements ViewModelBuilderContract {
@@ -13,6 +15,11 @@ public final class ViewModelComponentBuilder implements ViewModelBuilderContract
             ActivityRetainedComponentImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentImpl build(SavedStateHandle handle) {
+        return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, handle);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.veldavia.chatbotapp.ui.BaseViewModel;
 import com.veldavia.chatbotapp.ui.HomeViewModel;
@@ -56,17 +56,17 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
 
     public ViewModelProvider videoTabViewModelProvider;
 
-    public final e0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
-                                  ActivityRetainedComponentImpl activityRetainedCImpl, e0_2 savedStateHandleParam) {
+                                  ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
         this.singletonCImpl = singletonCImpl;
         this.savedStateHandle = savedStateHandleParam;
         initialize(savedStateHandleParam);
 
     }
 
-    private void initialize(final e0_2 savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
         // These providers are not cached, so each get() creates a new view model. The ids must
         // match the switch in ViewModelProvider.get().
         this.baseViewModelProvider = new ViewModelProvider<>(singletonCImpl, this, 0);

@@ -4,8 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.i2_2
 import app.data.AppSettings
+import app.di.ActivityComponentImpl
+import app.di.BaseApplication
+import app.di.SingletonComponentImpl
 import com.veldavia.chatbotapp.ui.language.LanguageActivity
 import com.veldavia.chatbotapp.ui.splash.SplashActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -16,6 +20,15 @@ import update.UpdateInfo
 import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity() {
+
+    /** This screen's part of the hand-wired DI graph, below the application's singleton component. */
+    val activityComponent: ActivityComponentImpl by lazy {
+        ((application as BaseApplication).generatedComponent() as SingletonComponentImpl).c().build().b().build()
+    }
+
+    /** View models come from the DI graph; those it does not know fall back to the default factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = activityComponent.viewModelFactory.factory(super.defaultViewModelProviderFactory)
 
     /**
      * Applies the stored language before any resources load; with no stored language the system

@@ -25,6 +25,7 @@ class SplashActivity : StartupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is set before super.onCreate runs; the layout is inflated after it.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        activityComponent.injectSplashActivity(this)
 
         super.onCreate(savedInstanceState)
 
