@@ -2,7 +2,6 @@ package com.veldavia.chatbotapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Starts the app the way a launcher would, inside Robolectric, and prints what is on screen.
@@ -28,15 +28,19 @@ import org.robolectric.annotation.GraphicsMode
  * -Dscreen: an activity class (under the app package, or fully qualified); default: the manifest's launcher.
  * -Dclick:  steps, one after another: a text to click, or "type:words" to type into the screen's text field.
  *           The screen is printed after each; a started activity is followed.
- * A PNG of each screen goes to target/screenshots/launcher-N.png.
+ * A PNG of each screen goes to target/screenshots/launcher-N.png. The backend stand-in runs on 127.0.0.1 and the
+ * app's prefs point at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class Launcher {
     private var n = 0
 
     @Test
     fun launch() {
+        val backend = AppRun.startBackend()
+        println("=== backend stand-in at ${backend.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screen = System.getProperty("screen").orEmpty()
         val intent = if (screen.isEmpty()) {
@@ -64,19 +68,12 @@ class Launcher {
     private fun follow(first: Activity): Activity {
         var activity = first
         while (true) {
-            settle()
+            AppRun.settle()
             show(activity)
             val next = shadowOf(activity.application).nextStartedActivity ?: return activity
             println("=== started ${next.component?.className}")
             if (next.component == null) { println("    (outside the app: ${next.action} ${next.data ?: ""})"); return activity }
             activity = start(next)
-        }
-    }
-
-    private fun settle() {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
         }
     }
 
