@@ -1,0 +1,18 @@
+// Stand-in for datatransport's TransportContext and EventInternal under the invented names the decompiled glue in
+// app/dispatch/TaggedAction.java uses (its priority is its own enum, transport.MetricCategory).
+package runtime
+
+import transport.MetricCategory
+
+class EventContext(val priority: MetricCategory) {
+    fun withPriority(priority: MetricCategory) = EventContext(priority)
+}
+
+class EventInternal(val metadata: Map<String, String>) {
+    fun toBuilder() = Builder(metadata.toMutableMap())
+
+    class Builder(private val metadata: MutableMap<String, String>) {
+        fun addMetadata(key: String, value: String) = apply { metadata[key] = value }
+        fun build() = EventInternal(metadata)
+    }
+}
