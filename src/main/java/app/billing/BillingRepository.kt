@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.platform.i2_2
 import androidx.lifecycle.x_2
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -28,7 +29,6 @@ import kotlin.coroutines.suspendCoroutine
 import app.billing2.PurchaseResult
 import app.billing2.SkuBasic
 import sku.SkuItem
-import util.EnumValues
 import w7.a as queryPurchases
 import w7.b0_2
 import w7.c_2
@@ -50,13 +50,13 @@ import java.util.concurrent.TimeoutException
 
 class BillingRepository(
     private val context: Context?,
-    private val skuDetailsDao: SettingsStore,
-    private val entitlementDao: PreferenceStore,
-    scopeHelpers: oj.k_2?,
+    val skuDetailsDao: SettingsStore,
+    val entitlementDao: PreferenceStore,
+    scopeHelpers: Any?,
 ) : o_2, f_2 {
-    private val productDetailsList: ArrayList<SkuBasic>
+    val productDetailsList: ArrayList<SkuBasic>
     private val errorMessages = x_2<String>()
-    private val purchases = x_2<Purchase>()
+    val purchases = x_2<Purchase>()
     private val productDetailsMap = x_2<Map<String, k_2>>()
 
     init {
@@ -64,18 +64,25 @@ class BillingRepository(
             arrayListOf<SkuBasic>().apply {
                 clear()
                 addAll(
-                    EnumValues.values(4).map {
-                        SkuBasic(SkuItem.getProductId(it), SkuItem.getSkuType(it))
+                    SkuItem.values().map {
+                        SkuBasic(it.productId, it.skuType)
                     },
                 )
             }
     }
 
+    /** The same list, as app/dispatch/TaggedAction.java reads it. */
+    @JvmField val products = productDetailsList
+
     /**
      * Observers start from Idle until a purchase error or result is posted.
      */
-    private val purchaseState = x_2<PurchaseResult>(PurchaseResult.Idle)
+    val purchaseState = x_2<PurchaseResult>(PurchaseResult.Idle)
     lateinit var playStoreBillingClient: c_2
+
+    fun onCreate() {
+        playStoreBillingClient = BillingClient.newBuilder(context!!).enablePendingPurchases().setListener(this).build()
+    }
 
     /**
      * Setup callback. On code 0 product details load on the IO dispatcher while purchases are
@@ -438,7 +445,8 @@ class BillingRepository(
         }
     }
 
-    private fun processPurchase(purchase: Purchase, purchaseToken: String) {
+    fun processPurchase(purchase: Purchase, productType: String) {
+        DisburseEntitlementJob(purchase, productType, this).invoke()
         CoroutineScope(i2_2.h() + Dispatchers.IO).launch {
             // The purchase is published on the Main dispatcher even though the launch runs on IO.
             withContext(Dispatchers.Main) {
@@ -448,14 +456,12 @@ class BillingRepository(
     }
 
     /**
-     * Each purchase is posted from its own coroutine, so the order observers receive them in is
-     * not tied to the set's order. An empty set posts nothing.
+     * ProcessPurchasesJob runs on IO: pending purchases are posted, known products acknowledged, and
+     * an empty set clears the entitlement.
      */
     fun handlePurchases(purchases: Set<Purchase>) =
         CoroutineScope(i2_2.h() + Dispatchers.IO).launch {
-            purchases.forEach { purchase ->
-                processPurchase(purchase, purchase.purchaseToken)
-            }
+            ProcessPurchasesJob(purchases, this@BillingRepository).invoke()
         }
 
     /**
@@ -481,7 +487,7 @@ class BillingRepository(
                 zzb.zzo("BillingClient", "Querying product details is not supported.")
                 onProductDetailsResponse(b0_2.r, ArrayList())
             } else if (client.g(
-                    i0_2(client, params, ::onProductDetailsResponse),
+                    i0_2(client, params, SkuDetailsListener(this@BillingRepository, continuation)),
                     30000L,
                     z_2(::onProductDetailsResponse, 1),
                     client.d(),

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.entity.Entitlement
+import app.billing.model.Entitlement
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import java.util.Calendar

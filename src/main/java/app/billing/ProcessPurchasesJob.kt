@@ -22,7 +22,7 @@ class ProcessPurchasesJob(
         }
 
         if (withoutPendingPurchases.isEmpty()) {
-            repository.entitlementDao.deleteAll()
+            repository.entitlementDao.clearSelection()
         }
 
         val productPairs = HashMap<String, SkuBasic>()

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import app.entity.AugmentedSkuDetails
+import app.billing.model.AugmentedSkuDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -37,7 +37,7 @@ class SkuDetailsListener(
                                 null,
                             )
 
-                            repository.skuDetailsDao.insert(skuDetails1)
+                            repository.skuDetailsDao.save(skuDetails1)
                         }
                     } else {
                         val productId: String = when (skuDetails.productId) {
@@ -96,7 +96,7 @@ class SkuDetailsListener(
                                 selectedPriceCaseB?.billingPeriod,
                             )
 
-                            repository.skuDetailsDao.insert(augmentedSkuDetails)
+                            repository.skuDetailsDao.save(augmentedSkuDetails)
                         }
                     }
 

@@ -6,6 +6,11 @@ class SkuBasic(public final val sku: String, public final val skuType: String) {
      */
     public final val consumable: Boolean = false
 
+    // The names BillingRepository, ProcessPurchasesJob and app/dispatch/TaggedAction.java read.
+    @JvmField val productId: String = sku
+    @JvmField val type: String = skuType
+    val isNonConsumable: Boolean get() = !consumable
+
     override fun toString(): String {
         return "SkuBasic(sku=$sku, skuType=$skuType, isConsumable=$consumable)"
     }

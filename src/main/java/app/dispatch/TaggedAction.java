@@ -7,6 +7,7 @@ import android.view.Surface;
 
 import androidx.compose.ui.platform.i2_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -23,17 +24,19 @@ import java.util.concurrent.atomic.AtomicReference;
 import analytics.AnalyticsListener;
 import assets.Cache;
 import assets.CacheManager;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import completion.ListenableFutures;
-import coroutines.Builders;
-import coroutines.Dispatchers;
-import coroutines.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import executors.Executors2;
 import files.FileFetcher;
 import lambdas.MetadataCollector;
-import lang.Checks;
-import lang.ObjectRef;
-import os.CancellationSignal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.os.CancellationSignal;
 import preview.SurfaceCallback;
 import preview.TextureViewSurface;
 import app.billing2.SkuBasic;
@@ -43,21 +46,21 @@ import app.billing.BillingRepository;
 import runtime.EventContext;
 import runtime.EventInternal;
 import selection.TrackSelector;
-import source.MediaLoadData;
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
 import store.PersistedEvent;
 import store.PersistedEventImpl;
 import sync.SynchronizationGuard;
 import transport.MetricCategory;
 import upload.EventRepository;
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Same tag-and-two-slots pattern: each method casts target and extra to what its caller supplied,
  * and tag is used only where a method switches on it.
  */
-public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.ObserverSubscription, FileFetcher.ListenerBinding, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.SampleSourceCallback, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
+public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.OnCancelListener, FileFetcher.ListenerBinding, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation, AcknowledgePurchaseResponseListener {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -218,7 +221,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
      * AcknowledgeSecondPurchaseJob, both on the IO dispatcher. With no match nothing is launched
      * and productRef stays "".
      */
-    public final void handleBillingResult(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Purchase purchase = (Purchase) extra;
         BillingRepository repo = (BillingRepository) target;
 
@@ -250,10 +253,10 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
             SkuBasic skuBasic = query;
 
             if (skuBasic != null) {
-                if (Checks.areEqual(skuBasic.type, "subs")) {
-                    Builders.launch(Scopes.scopeOf(i2_2.h().plus(Dispatchers.io)), null, 0, new AcknowledgeFirstPurchaseJob(repo, purchase, skuBasic, productRef, null), 3);
+                if (Intrinsics.areEqual(skuBasic.type, "subs")) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i2_2.h().plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgeFirstPurchaseJob(repo, purchase, skuBasic, productRef, null));
                 } else {
-                    Builders.launch(Scopes.scopeOf(i2_2.h().plus(Dispatchers.io)), null, 0, new AcknowledgeSecondPurchaseJob(repo, purchase, skuBasic, productRef, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(i2_2.h().plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgeSecondPurchaseJob(repo, purchase, skuBasic, productRef, null));
                 }
             }
             return;
