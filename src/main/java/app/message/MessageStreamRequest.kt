@@ -78,7 +78,7 @@ class MessageStreamRequest(
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            close()
+            close(e)
         }
         // Keeps the flow open until it is closed or the collector cancels, then releases the
         // connection.

@@ -14,7 +14,7 @@ import app.data.MessageEntity
 import app.data.MessageType
 import app.message.MessageRepository
 import app.message.SubscriptionRepository
-import app.camera2.FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.data.remote.MsgJson
 import kotlinx.coroutines.Dispatchers
@@ -33,18 +33,19 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
 class ChatViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: MessageRepository,
+    val repository: MessageRepository,
     subscriptionRepository: SubscriptionRepository
 ) : ViewModel() {
     /**
      * -1 means no group exists yet; createGroupIfNeeded replaces it, and every flow keyed on
      * groupIdState then switches to the new group.
      */
-    private val groupIdState = MutableStateFlow(savedStateHandle["groupId"] ?: -1)
+    val groupIdState = MutableStateFlow(savedStateHandle["groupId"] ?: -1)
 
     val isPremium: SharedFlow<Boolean> = subscriptionRepository.observePremium()
         .flowOn(Dispatchers.Default)
@@ -76,10 +77,10 @@ class ChatViewModel(
                         id = message.id,
                         text = message.text,
                         imageUrl = message.imageUrl,
-                        createdAt = message.lastUpdatedAt,
+                        lastUpdatedAt = message.lastUpdatedAt,
                         messageType = message.messageType,
                         // Only the last received message that is still being written can be regenerated
-                        regenerate = isWaiting && (enabledCopyText) && (index == list.size - 1)
+                        shouldShowContinue = !isWaiting && (enabledCopyText) && (index == list.size - 1)
                                 && message.messageType == MessageType.RECEIVED
                                 && message.text.endsWith("...")
                     )
@@ -102,7 +103,7 @@ class ChatViewModel(
         "limit_art_image", AppSettings.limitArtImageSetting.second
     )
 
-    private val limitHours = FeatureFlags.get().getLong("limit_art_per_hours")
+    private val limitHours = FeatureFlags.getInstance().getLong("limit_art_per_hours")
 
     /**
      * Every 25 s, counts the received messages in the last limitHours hours and subtracts them
@@ -130,7 +131,7 @@ class ChatViewModel(
 
     private var sendJob: Job? = null
 
-    private val streamingState: MutableStateFlow<AnswerState> = MutableStateFlow(AnswerState.IdleState)
+    val streamingState: MutableStateFlow<AnswerState> = MutableStateFlow(AnswerState.IdleState)
 
     /**
      * Null unless a streaming answer is in progress; msgId below follows the same rule.
@@ -205,14 +206,14 @@ class ChatViewModel(
                 lastUpdatedAt = System.currentTimeMillis(),
                 messageType = MessageType.RECEIVED,
                 imageUrl = null,
-                regenerate = true
+                hasResponse = true
             )
         )
     }
 
     @SuppressLint("HardwareIds")
     fun sendUserMessage(
-        context: ChatActivity,
+        context: Context,
         currentMsgList: List<ChatMessage>,
         content: String,
         originalText: String?,
@@ -221,22 +222,8 @@ class ChatViewModel(
         // The timestamp is taken before the launch, so the sent message keeps the time of the call
         // rather than the time the IO work runs.
         val now = System.currentTimeMillis()
-        var messageId = -1
         viewModelScope.launch(Dispatchers.IO) {
-            val groupId = groupIdState.value
-            // The row id returned by insert becomes the messageId for the request.
-            messageId = repository.messageDao.insert(
-                MessageEntity(
-                    id = 0,
-                    groupId = groupId,
-                    text = content,
-                    lastUpdatedAt = now,
-                    messageType = MessageType.SENT,
-                    imageUrl = null,
-                    regenerate = false
-                )
-            ).toInt()
-            submitQuestion(groupId, messageId, context, currentMsgList, content, originalText, addToHistory)
+            sendMessageCoroutine(this, now, context, this@ChatViewModel, content, originalText ?: "", currentMsgList, Ref.IntRef(), addToHistory)
         }
     }
 
@@ -280,7 +267,7 @@ class ChatViewModel(
             emptyList()
         } else {
             currentMessages
-                .sortedBy { it.createdAt }
+                .sortedBy { it.lastUpdatedAt }
                 .takeLast(10)
                 .mapNotNull { message ->
                     if (message.messageType == MessageType.RECEIVED && message.text in topics) {
@@ -305,4 +292,39 @@ class ChatViewModel(
             )
         }
     }
+
+    /**
+     * The answer job: streams the answer to the last question of [history] into the answer row
+     * [groupId] (-1: a new RECEIVED row), as the callers pass it (submitQuestion's first argument);
+     * [messageId] is the question's row. [requestId] is sent as the machine id; a premium user's
+     * answer costs no free message.
+     */
+    private suspend fun MessageRepository.requestAnswer(
+        groupId: Int,
+        messageId: Int,
+        history: List<MsgJson>,
+        requestId: String,
+        isPremium: Boolean
+    ) = streamMsgCoroutine(groupId, this@ChatViewModel, history, requestId, 0, isPremium, -1)
+
+    /** The greeting of a new chat (ChatActivity), written after the loading state has shown. */
+    suspend fun insertDefaultBotMessage(content: String) = createGroupIfNeeded(content, 750L)
+
+    suspend fun sendBotMessage(content: String?, st: Long) = createGroupIfNeeded(content!!, st)
+
+    val isTtsReady = MutableStateFlow(false)
+    val isEmptyChatState = MutableStateFlow(true)
+    val isChitchatError = MutableStateFlow(false)
+    val isChitchatPremiumUser = MutableStateFlow(false)
+    val generateJob: Job? get() = sendJob
+
+    // The names ChatScreenHost collects.
+    val timestamp get() = streamingMsgState
+    val selectedIndex get() = streamingMsgId
+    val page get() = regenerateMsgId
+    val isEditing get() = shouldShowOutOfMessageDialog
+    val tokenCount get() = remainMsgCount
+    val maxLength get() = remainImageMsgCount
+    val isSending get() = isPremium
+    val isGenerating get() = isChatHistoryEmpty
 }

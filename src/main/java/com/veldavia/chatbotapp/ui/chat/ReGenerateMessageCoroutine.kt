@@ -21,7 +21,7 @@ class ReGenerateMessageCoroutine(
         // and the question's text is resent.
         val questionText = latestMessages.last().text
 
-        viewModel.repository.addConfig(messageIndex)
+        viewModel.repository.messageDao.clearMessageText(messageIndex)
         // The error flag is cleared and streaming is marked for messageIndex before submitQuestion
         // runs.
         viewModel.isChitchatError.value = false

@@ -37,11 +37,11 @@ suspend fun sendMessageCoroutine(
         MessageEntity(
             id = 0,
             groupId = localGroupId,
-            messageText = currentMessage,
-            timeStamp = timestamp,
+            text = currentMessage,
+            lastUpdatedAt = timestamp,
             messageType = MessageType.SENT,
-            imageUri = null,
-            saved = false
+            imageUrl = null,
+            hasResponse = false
         )
     ).toInt()
     scope.launch {

@@ -7,6 +7,6 @@ class StopGenerateHandler(val activity: ChatActivity) : (ChatMessage) -> Unit {
             val viewModel = activity.viewModel
             val msgId = message.id
             viewModel.generateJob?.cancel(null)
-            viewModel.streamingState.value = AnswerState.StoppedGenerateAnswer(msgId)
+            viewModel.streamingState.value = AnswerState.StoppedAnswer(msgId)
         }
     }

@@ -30,15 +30,12 @@ suspend fun streamMsgCoroutine(
         chatViewModel.repository.streamMessage(chatModel, message, chatHistory)
             .flowOn(Dispatchers.IO)
 
-    // Keeps deleteOverLimit to one call per stream.
-    var isDeleted = false
-
     flow {
         streamMsgFlow.collect { text ->
             if (text.isNotEmpty()) {
                 // Update the already saved answer with the latest text
                 if (messageId != -1) {
-                    // The stored text is replaced by the latest emitted value, not appended to.
+                    // The chunk is appended to the stored text.
                     chatViewModel.repository.messageDao.updateText(messageId, text)
                 } else {
                     // Save the message in chat
@@ -47,11 +44,11 @@ suspend fun streamMsgCoroutine(
                         MessageEntity(
                             id = 0,
                             groupId = groupId,
-                            messageText = text,
-                            timeStamp = System.currentTimeMillis(),
+                            text = text,
+                            lastUpdatedAt = System.currentTimeMillis(),
                             messageType = MessageType.RECEIVED,
-                            imageUri = null,
-                            saved = true
+                            imageUrl = null,
+                            hasResponse = true
                         )
                     ).toInt()
 
@@ -59,11 +56,6 @@ suspend fun streamMsgCoroutine(
                     // is off.
                     if (!isAutoSave) {
                         chatViewModel.repository.remainingMessageDao.fetchRemaining()
-                    }
-                    // A chatLength of -1 turns trimming off.
-                    if (!isDeleted && chatLength != -1) {
-                        chatViewModel.repository.messageDao.deleteOverLimit(chatLength)
-                        isDeleted = true
                     }
                 }
 
@@ -78,13 +70,13 @@ suspend fun streamMsgCoroutine(
             // Leave the streaming state once the stream has ended
             if (chatViewModel.streamingState.value is AnswerState.StreamingAnswer) {
                 chatViewModel.streamingState.value =
-                    AnswerState.ErrorState
+                    AnswerState.CompletedState
             }
         }
         .catch { exception ->
             exception.printStackTrace()
             chatViewModel.streamingState.value =
-                AnswerState.CompletedState
+                AnswerState.ErrorState
         }
         .collect {
             Log.e("lineTest", "updated")
