@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 
 class PhotoViewModel(
-    private val repository: MessageRepository,
+    val repository: MessageRepository,
     private val dataSource: SubscriptionRepository
 ) : ViewModel() {
     /**
