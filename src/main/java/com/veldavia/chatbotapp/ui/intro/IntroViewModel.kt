@@ -2,6 +2,7 @@ package com.veldavia.chatbotapp.ui.intro
 
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.BaseViewModel
+import android.content.Context
 import app.data.MessageEntity
 import app.data.MessageType
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ class IntroViewModel : BaseViewModel() {
     /**
      * Plays page 1's demo chat: the intro texts appear one by one, a question then its answer.
      */
-    suspend fun startIntroFlow(activity: IntroActivity) {
+    suspend fun startIntroFlow(activity: Context) {
         uiState.value = emptyList()
         introTextIds.forEachIndexed { index, textId ->
             delay(700L)
