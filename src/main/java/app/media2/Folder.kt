@@ -21,6 +21,6 @@ class Folder(
     }
     
     override fun hashCode(): Int {
-        return path.hashCode() * 31 + folderName.hashCode()
+        return path.hashCode()
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VideoItem(
     val id: String,
-    val filePath: String,
+    val path: String,
     val title: String,
-    val fileSize: Long,
+    val size: Long,
     val duration: Long,
     val folder: Folder
 ) : Parcelable

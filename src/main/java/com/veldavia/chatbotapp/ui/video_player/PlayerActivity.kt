@@ -101,11 +101,12 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     }
 
     override fun onScroll(
-        event: MotionEvent,
+        event: MotionEvent?,
         event1: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {
+        val event = event!!
         // The distance builds up across calls; one step is taken per 50 px of vertical travel,
         // then the count resets.
         scrollDistance += distanceY
@@ -159,7 +160,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
@@ -185,9 +186,9 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
         binding = ActivityPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        videoTitle = findViewById(R.id.videoTitle)
-        playPauseBtn = findViewById(R.id.playPauseBtn)
-        fullScreenBtn = findViewById(R.id.fullScreenBtn)
+        videoTitle = findViewById(R.id.videoTitle)!!
+        playPauseBtn = findViewById(R.id.playPauseBtn)!!
+        fullScreenBtn = findViewById(R.id.fullScreenBtn)!!
         insetsHelper = GestureDetectorCompat(this, this)
 
         // Lets the player draw behind the system bars; the bars stay hidden and a swipe shows them
@@ -211,6 +212,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                     val videoFile = File(path)
                     if (!videoFile.exists()) {
                         finish()
+                        return
                     }
                     // Retrieve the video name from the content resolver
                     val fileNameColumn = MediaStore.Images.Media.DISPLAY_NAME
@@ -264,6 +266,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
                     if (!videoFile.exists()) {
                         finish()
+                        return
                     }
                     // Display the file name in the toolbar
                     supportActionBar?.title = fileModel.title
@@ -367,7 +370,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             LoudnessEnhancer(player.audioSessionId).enabled = true
 
 
-        val controllerView = findViewById<DefaultTimeBar>(R.id.exo_progress)
+        val controllerView = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
         controllerView.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
 
@@ -393,7 +396,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     @SuppressLint("SetTextI18n", "SourceLockedOrientationActivity")
     fun setupClickListeners() {
         // Toggle between portrait and landscape
-        findViewById<ImageButton>(R.id.orientationBtn).setOnClickListener {
+        findViewById<ImageButton>(R.id.orientationBtn)!!.setOnClickListener {
             // Any orientation other than landscape, including unspecified, switches to landscape.
             requestedOrientation =
                 if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -405,7 +408,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
 
 
-        findViewById<ImageButton>(R.id.backBtn).setOnClickListener {
+        findViewById<ImageButton>(R.id.backBtn)!!.setOnClickListener {
             finish()
         }
 
@@ -461,12 +464,12 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
         // The player is a companion field, so it is only paused here and released by the next
         // loadVideo.
-        player.pause()
+        if (::handler.isInitialized) player.pause()
         audioManager?.abandonAudioFocus(this)
     }
     override fun onPause() {
         // Disable the handler
-        handler.removeCallbacksAndMessages(null)
+        if (::handler.isInitialized) handler.removeCallbacksAndMessages(null)
         super.onPause()
     }
 

@@ -1,9 +1,13 @@
 package com.veldavia.chatbotapp.ui.video.tabs.folder
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.message.SearchVideoDaos
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 import app.media2.Folder
 import app.media2.VideoItem
 import model.FolderItem
@@ -11,12 +15,18 @@ import model.FolderItem
 class FolderTabViewModel(
     searchVideoDaos: SearchVideoDaos
 ): ViewModel() {
+    /** The videos to group into folders; null until a list is set. */
+    val videoFilesFlow: MutableStateFlow<List<VideoItem>?>
+
+    /** The folders of videoFilesFlow's list, each with its videos. */
+    val folders: StateFlow<List<FolderItem>?>
+
     init {
-        val videoFilesFlow = MutableStateFlow<List<VideoItem>?>(null)
+        videoFilesFlow = MutableStateFlow<List<VideoItem>?>(null)
         MutableStateFlow<Set<VideoItem>>(emptySet())
         // mapLatest cancels the grouping of an older list as soon as a newer one arrives, so only
         // the latest list yields folders.
-        videoFilesFlow.mapLatest { videoFiles ->
+        folders = videoFilesFlow.mapLatest { videoFiles ->
                     if (videoFiles == null) {
                         // Null stays null, so it remains distinct from an empty result.
                         return@mapLatest null
@@ -37,14 +47,14 @@ class FolderTabViewModel(
                         val entry = iterator.next()
                         folderItems.add(
                             FolderItem(
-                                path = entry.key.folderPath,
+                                path = entry.key.path,
                                 name = entry.key.folderName,
                                 items = entry.value.toList()
                             )
                         )
                     }
                     folderItems
-                }
+                }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
         }
 
 }

@@ -1,8 +1,12 @@
 package com.veldavia.chatbotapp.ui.video.tabs.history
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.message.SearchVideoDaos
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 import app.media2.Folder
 import app.media2.VideoItem
 
@@ -10,13 +14,16 @@ class HistoryTabViewModel(
     searchVideoDaos: SearchVideoDaos
 ) : ViewModel() {
 
+    /** The videos stored in VideoEntity, as VideoItems. */
+    val videos: StateFlow<List<VideoItem>>
+
     init {
         // Each emission from getAll is remapped in row order; a newer emission cancels mapping
         // still running for an older one.
-        searchVideoDaos.videoDao.getAll().mapLatest {
+        videos = searchVideoDaos.videoDao.getAll().mapLatest {
                     it.map { moviesEntity ->
                         VideoItem(
-                            id = moviesEntity.mediaId,
+                            id = moviesEntity.id,
                             path = moviesEntity.filePath,
                             title = moviesEntity.title,
                             size = moviesEntity.fileSize,
@@ -24,6 +31,6 @@ class HistoryTabViewModel(
                             folder = Folder(moviesEntity.folderPath, moviesEntity.folderName)
                         )
                     }
-                }
+                }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         }
 }
