@@ -14,6 +14,7 @@ import android.widget.Toast
 import app.base.BaseDialogFragment
 import app.data.AppSettings
 import app.databinding.FeedbackBinding
+import com.veldavia.chatbotapp.R
 
 class FeedbackEmailDialog: BaseDialogFragment<FeedbackBinding>() {
 

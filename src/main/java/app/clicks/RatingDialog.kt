@@ -1,11 +1,15 @@
 package app.clicks
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseDialogFragment
 import app.databinding.RatingBinding
+import com.veldavia.chatbotapp.R
 
 class RatingDialog(
     private var dismissCallback: (() -> Unit)? = null
@@ -35,6 +39,15 @@ class RatingDialog(
             // A rating below 1 is ignored here, matching the button being disabled at 0.
             if (rating >= 1f) {
                 submitted = true
+                // Below 4 stars asks what went wrong; 4 and up opens the store listing, on the web
+                // when no store app takes the market link.
+                if (rating < 4f) {
+                    FeedbackEmailDialog().show(parentFragmentManager, "FeedbackDialog")
+                } else try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.veldavia.chatbotapp")))
+                } catch (_: ActivityNotFoundException) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.veldavia.chatbotapp")))
+                }
                 onSubmitCallback?.invoke()
                 dismiss()
             }

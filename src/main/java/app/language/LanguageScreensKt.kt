@@ -39,8 +39,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.AppSettings
-import theme.LocalAppColors
-import ui.withGradientBackground
+import app.theme.AppColors.LocalAppColors
+import app.ui.main.withGradientBackground
+import com.veldavia.chatbotapp.R
 
 @Composable
 fun LanguageItemRow(languageItem: LanguageItem, selected: Boolean, onClicked: () -> Unit) {

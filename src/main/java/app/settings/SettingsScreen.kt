@@ -32,10 +32,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.veldavia.chatbotapp.R
 import app.theme.AppColors
 import app.theme.ThemeDefaults
-import app.ui.main.screenBackground
+import app.ui.main.withGradientBackground as screenBackground
 
 /**
  * Card-style row: leading icon, a title taking the leftover width, then a trailing arrow. The
@@ -50,7 +50,7 @@ fun SettingItemRow(settingItem: SettingItem, onClicked: () -> Unit) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .background(
-                color = AppColors.LocalPalette.current.cardBackground.value,
+                color = AppColors.LocalPalette.current.cardBackground,
                 shape = RoundedCornerShape(16.dp)
             )
             .border(

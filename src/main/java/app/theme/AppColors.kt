@@ -16,6 +16,7 @@ object AppColors {
     val successColor = Color(0xFF5E6D72)
     val outlineColor = Color(0xFFF30B0B)
     val InactiveDotColor = Color(0xFF5E6D72)
+    val arrowTint = Color(0xFFB0B7B9)
 
     /**
      * Arguments are positional; keep their order in step with AppColorSet's constructor.
@@ -67,4 +68,5 @@ object AppColors {
      * recomposes the whole subtree instead of only its readers.
      */
     val LocalAppColors = staticCompositionLocalOf { lightColors }
+    val LocalPalette get() = LocalAppColors
 }

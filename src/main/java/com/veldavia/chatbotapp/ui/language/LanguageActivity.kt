@@ -8,9 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.edit
 import androidx.core.view.WindowCompat
 import app.data.AppSettings
-import app.language.BaseActivity
+import app.ui.main.BaseActivity
 import app.language.LanguageSelectionScreen
-import app.mediation.ImageCaptureUtils
 import app.theme.ThemeDefaults
 import com.veldavia.chatbotapp.ui.intro.IntroActivity
 import com.veldavia.chatbotapp.ui.upgrade.UpgradeActivity
@@ -30,18 +29,18 @@ class LanguageActivity : BaseActivity() {
         // onboarding flow rather than returning to a caller.
         val showBack = lgActivity.intent?.extras?.getBoolean("show_back", false) ?: false
         setContent {
-            ThemeDefaults.ProvideAppTheme(darkTheme = false) {
+            ThemeDefaults.ProvideAppTheme(isDark = false) {
                 val systemUiController = rememberSystemUiController()
                 // Keyed on a constant, so this runs once when the screen enters composition, not
                 // on every recomposition.
                 LaunchedEffect(Color.Transparent) {
-                    ImageCaptureUtils.reportTimestamp(systemUiController, Color.Transparent)
+                    systemUiController.setSystemBarsColor(Color.Transparent)
                 }
                 // On selection, the first-setting flag is cleared and the chosen language stored
                 // before any navigation happens.
                 LanguageSelectionScreen(
-                    showBackButton = showBack,
-                    onLanguageSelected = {
+                    showBack = showBack,
+                    onDoneClicked = {
                         AppSettings.preferences.edit { putBoolean("is_first_setting_language", false) }
                         AppSettings.preferences.edit { putString("lang", it) }
                         val data: Bundle? = lgActivity.intent?.extras
@@ -68,7 +67,7 @@ class LanguageActivity : BaseActivity() {
                             lgActivity.finish()
                         }
                     },
-                    onBackClick = {
+                    onBack = {
                         onBackPressed()
                     }
                 )

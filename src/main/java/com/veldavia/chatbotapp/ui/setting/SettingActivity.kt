@@ -1,5 +1,7 @@
 package com.veldavia.chatbotapp.ui.setting
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -8,9 +10,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import settings.SettingsBaseActivity
-import settings.SettingsContent
-import theme.AppTheme
+import app.clicks.FeedbackEmailDialog
+import app.clicks.RatingDialog
+import app.settings.SettingFeature
+import app.ui.main.BaseActivity as SettingsBaseActivity
+import app.settings.SettingsContent
+import app.theme.ThemeDefaults.ProvideAppTheme as AppTheme
+import com.veldavia.chatbotapp.R
+import com.veldavia.chatbotapp.ui.language.LanguageActivity
+import com.veldavia.chatbotapp.ui.web_view.WebViewActivity
 
 class SettingActivity : SettingsBaseActivity() {
     private val viewModel by viewModels<SettingViewModel>()
@@ -35,6 +43,21 @@ class SettingActivity : SettingsBaseActivity() {
         super.onBackPressed()
     }
 
+    // Each row starts its screen or shows its dialog; only the language screen answers back, through
+    // recreateLauncher.
+    private fun openFeature(feature: SettingFeature) {
+        when (feature) {
+            SettingFeature.Language -> recreateLauncher.launch(Intent(this, LanguageActivity::class.java).putExtra("show_back", true))
+            SettingFeature.RateUs -> RatingDialog().show(supportFragmentManager, "RatingDialog")
+            SettingFeature.ManageSubscription -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=com.veldavia.chatbotapp")))
+            SettingFeature.Feedback -> FeedbackEmailDialog().show(supportFragmentManager, "FeedbackDialog")
+            SettingFeature.Share -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                .putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.veldavia.chatbotapp"), "Share Using"))
+            SettingFeature.PrivacyPolicy -> startActivity(WebViewActivity.newIntent(this, getString(R.string.text_privacy_policy), "https://legal.example/privacy-policy"))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -49,7 +72,7 @@ class SettingActivity : SettingsBaseActivity() {
                 LaunchedEffect(systemBarsColor) {
                     systemUiController.setSystemBarsColor(systemBarsColor)
                 }
-                SettingsContent({ intent -> recreateLauncher.launch(intent) }) {
+                SettingsContent({ feature -> openFeature(feature) }) {
                     // Same check as onBackPressed, so either way out tells the caller to rebuild.
                     if (viewModel.savedStateHandle.get<Boolean>("shouldRecreateActivity") == true) {
                         setResult(RESULT_OK)
