@@ -16,6 +16,8 @@ object AppColors {
     val successColor = Color(0xFF5E6D72)
     val outlineColor = Color(0xFFF30B0B)
     val InactiveDotColor = Color(0xFF5E6D72)
+    val SkuTitleColor = Color(0xFFFFFFFF)
+    val SkuBadgeColor = Color(0xFFD7DA35)
     val arrowTint = Color(0xFFB0B7B9)
 
     /**

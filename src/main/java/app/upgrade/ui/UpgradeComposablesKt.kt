@@ -39,12 +39,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.veldavia.chatbotapp.R
-import billing.AugmentedSkuDetails
+import app.billing.model.AugmentedSkuDetails
 import app.billing2.DurationParser
-import billing2.Period
-import theme.LocalAppColors
-import theme.SkuBadgeColor
-import theme.SkuTitleColor
+import app.billing2.DurationPeriod
+import app.billing2.Period
+import app.theme.AppColors.LocalAppColors
+import app.theme.AppColors.SkuBadgeColor
+import app.theme.AppColors.SkuTitleColor
 
 @Composable
 fun SubscriptionCard(
@@ -65,7 +66,7 @@ fun SubscriptionCard(
     // A null period is parsed as an empty string and any parse failure becomes null, so the label
     // falls back to the title instead of throwing. The parse reruns only when subscriptionPeriod
     // changes.
-    val isoPeriod: Period? = remember(skuDetails.subscriptionPeriod) {
+    val isoPeriod: DurationPeriod? = remember(skuDetails.subscriptionPeriod) {
         runCatching {
             DurationParser().parse(skuDetails.subscriptionPeriod ?: "")
         }.getOrNull()

@@ -1,6 +1,6 @@
 package com.veldavia.chatbotapp.ui.upgrade
 
-import products.AugmentedSkuDetails
+import app.billing.model.AugmentedSkuDetails
 import kotlin.jvm.internal.Ref
 
 class ProductSelectionListener(

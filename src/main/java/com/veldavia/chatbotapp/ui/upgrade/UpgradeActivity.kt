@@ -9,12 +9,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import base.BaseActivity
+import app.ui.main.BaseActivity
 import com.veldavia.chatbotapp.ui.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import products.AugmentedSkuDetails
+import app.billing.model.AugmentedSkuDetails
 import app.billing2.PurchaseResult
-import theme.ProvideAppTheme
+import app.theme.ThemeDefaults.ProvideAppTheme
 
 class UpgradeActivity : BaseActivity() {
     val viewModel by viewModels<UpgradeViewModel>()
