@@ -2,10 +2,10 @@ package app.scan
 
 import androidx.camera.core.ImageCaptureException
 
-object ImageCaptureErrorHandler {
+object ImageCaptureErrorHandler : (ImageCaptureException) -> Unit {
     /**
      * Capture failures end here; the exception is neither rethrown nor logged.
      */
-    operator fun invoke(exception: ImageCaptureException) {
+    override operator fun invoke(exception: ImageCaptureException) {
     }
 }

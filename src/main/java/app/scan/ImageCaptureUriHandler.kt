@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 class ImageCaptureUriHandler(
     private val activity: ScanActivity
-) {
-    operator fun invoke(imageCaptureUri: Uri) {
+) : (Uri) -> Unit {
+    override operator fun invoke(imageCaptureUri: Uri) {
         // Uris without a path are ignored; the launch is cancelled along with the activity's
         // lifecycle.
         imageCaptureUri.path?.let { imagePath ->

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.camera.CameraView
 import app.theme.CaptureButtonColor
-import app.theme.LocalAppColors
+import app.theme.AppColors.LocalAppColors
 
 @Composable
 fun ScanScreen(
@@ -92,7 +92,7 @@ fun ScanScreen(
                         modifier = Modifier
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(
+                                indication = ripple(
                                     bounded = false,
                                     color = LocalAppColors.current.rippleColor
                                 ),

@@ -68,3 +68,4 @@ object AppColors {
      */
     val LocalAppColors = staticCompositionLocalOf { lightColors }
 }
+val CaptureButtonColor = Color(0xFF17A692)

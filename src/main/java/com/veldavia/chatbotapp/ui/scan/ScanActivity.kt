@@ -9,9 +9,10 @@ import app.scan.ImageCaptureErrorHandler
 import app.scan.ImageCaptureUriHandler
 import app.scan.ScanImageCaptureCallback
 import app.scan.ScanScreen
-import t1.s_2
+import androidx.compose.ui.graphics.Color
 import app.theme.ThemeDefaults
-import app.dispatch.e0_2
+import androidx.camera.core.ImageCapture
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -30,7 +31,7 @@ class ScanActivity : BaseScanActivity() {
      * Registered as a field initializer because launchers must be registered before the activity
      * starts. Any result other than RESULT_OK is ignored and the scan screen stays open.
      */
-    private val cameraResultLauncher =
+    val cameraResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // The returned intent is passed to this activity's caller unchanged.
@@ -44,23 +45,24 @@ class ScanActivity : BaseScanActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             ThemeDefaults.ProvideAppTheme {
-                val controller = ca.c_2.a()
-                val cameraScanner = s_2.g
+                val controller = rememberSystemUiController()
+                val cameraScanner = Color.Transparent
                 // The block runs on first composition and again only when the key value changes,
                 // not on every recomposition.
-                LaunchedEffect(s_2(cameraScanner)) {
-                    ai.e_2.k(controller, cameraScanner)
-                    controller.c()
-                    controller.d()
+                LaunchedEffect(cameraScanner) {
+                    controller.setSystemBarsColor(cameraScanner)
+                    controller.isStatusBarVisible = false
+                    controller.isNavigationBarVisible = false
                 }
 
                 // Each capture goes to a file in filesDir named by its timestamp to the
                 // millisecond. Locale.US keeps the digits ASCII on any device locale.
                 ScanScreen(
-                    onPopUpIconResId = {
+                    flashMode = ImageCapture.FLASH_MODE_OFF,
+                    onBackPressed = {
                         finish()
                     },
-                    onImageCapture = { imageCapture ->
+                    onCaptureButtonClicked = { imageCapture ->
                         val baseDirectory = filesDir
                         val cameraExecutor = cameraCaptureExecutor
                         val imageCaptureHandler = ImageCaptureUriHandler(this@ScanActivity)
@@ -75,16 +77,16 @@ class ScanActivity : BaseScanActivity() {
                             ).format(System.currentTimeMillis()) + ".png"
                         )
 
-                        val metadata = e0_2.k_2()
+                        val metadata = ImageCapture.Metadata()
 
                         // Save the captured image into the output file
-                        imageCapture.F(
-                            e0_2.n_2(outputFile, metadata),
+                        imageCapture.takePicture(
+                            ImageCapture.OutputFileOptions.Builder(outputFile).setMetadata(metadata).build(),
                             cameraExecutor,
                             ScanImageCaptureCallback(
                                 errorHandler = errorHandler,
                                 activity = this@ScanActivity,
-                                imageCaptureHandler = imageCaptureHandler
+                                uriHandler = imageCaptureHandler
                             )
                         )
                     }

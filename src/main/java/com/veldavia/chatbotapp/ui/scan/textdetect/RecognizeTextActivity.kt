@@ -2,6 +2,7 @@ package com.veldavia.chatbotapp.ui.scan.textdetect
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,8 @@ import com.veldavia.chatbotapp.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ih.a
+import ih.c
 import recognize.BaseRecognizeTextActivity
 import java.io.File
 
@@ -63,7 +66,7 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
         val btnFinish = findViewById<View>(R.id.btnFinishImageBack)
         btnFinish.setOnClickListener {
             // Cropping runs asynchronously, and the result arrives in the listener above.
-            findViewById<CropImageView>(R.id.imgRecognizeCropView).getCroppedImageAsync()
+            findViewById<CropImageView>(R.id.imgRecognizeCropView).saveCroppedImageAsync(Uri.fromFile(File(cacheDir, "${System.currentTimeMillis()}.jpg")), Bitmap.CompressFormat.JPEG, 90)
         }
         val cropImageViewExtras = intent.extras
         // The image loads only when the "bundleImagePath" extra is present.
