@@ -72,3 +72,4 @@ object AppColors {
     val LocalAppColors = staticCompositionLocalOf { lightColors }
     val LocalPalette get() = LocalAppColors
 }
+val CaptureButtonColor = Color(0xFF17A692)
