@@ -49,7 +49,7 @@ class ChatViewModel(
 
     val isPremium: SharedFlow<Boolean> = subscriptionRepository.observePremium()
         .flowOn(Dispatchers.Default)
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     var inputText: MutableState<String> = mutableStateOf("")
 
