@@ -16,6 +16,8 @@ object AppColors {
     val successColor = Color(0xFF5E6D72)
     val outlineColor = Color(0xFFF30B0B)
     val InactiveDotColor = Color(0xFF5E6D72)
+    val ContinueButtonColor = Color(0xFF17A692)
+    val MessageTimeColor = Color(0xA3FFFFFF)
 
     /**
      * Arguments are positional; keep their order in step with AppColorSet's constructor.

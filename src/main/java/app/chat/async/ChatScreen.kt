@@ -155,13 +155,7 @@ fun ChatScreen(
                 SeparatorSectionItem(isLimitReached = isLimitReached)
             }
             item {
-                // The outer Column receiver is named explicitly because SuggestionItem needs that
-                // scope, not the lazy item scope.
-                this@Column.SuggestionItem(
-                    isPremium = isPremium,
-                    isTemplateVisible = isTemplateVisible,
-                    onQuestionClicked = onTemplateClicked
-                )
+                with(SuggestionItem(isPremium, isTemplateVisible, onTemplateClicked)) { invoke() }
             }
         }
 

@@ -3,6 +3,7 @@ package app.chat.async
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ClipboardManager
+import app.data.MessageType
 import app.chat.ui.ReceivedMessageRow
 import app.chat.ui.SentMessageRow
 import java.text.SimpleDateFormat
@@ -13,12 +14,12 @@ class MessageListItems(
     private val selectedId: Int?,
     private val dateFormat: SimpleDateFormat,
     private val onRetry: () -> Unit,
-    private val onCopy: (ChatMessage) -> Unit,
+    private val onCopy: (String) -> Unit,
     private val expanded: Boolean,
-    private val onExpand: (ChatMessage) -> Unit,
-    private val onEdit: (ChatMessage) -> Unit,
+    private val onExpand: (String) -> Unit,
+    private val onEdit: (Int) -> Unit,
     private val clipboardManager: ClipboardManager,
-    private val onDelete: (ChatMessage) -> Unit,
+    private val onDelete: (String) -> Unit,
     private val onSelect: (ChatMessage) -> Unit,
     private val onShare: (ChatMessage) -> Unit,
     private val onLike: (ChatMessage) -> Unit,
@@ -38,14 +39,14 @@ class MessageListItems(
                 // Each wrapper binds this message, so the row's argument-free callbacks report
                 // which message was acted on.
                 SentMessageRow(
-                    timestamp = timeStr,
-                    messageText = data,
-                    onEdit = IndexCallback(
+                    messageTime = timeStr,
+                    text = data,
+                    onDeleteClicked = IndexCallback(
                         onEdit,
                         message
                     ),
-                    onCopy = TextCopyAction(clipboardManager, message),
-                    onDelete = TextFieldCallback(
+                    onCopyClicked = CopyMessageAction(clipboardManager, message),
+                    onShareClicked = TextFieldCallback(
                         onDelete,
                         message
                     )
@@ -54,39 +55,67 @@ class MessageListItems(
 
             MessageType.RECEIVED -> {
                 ReceivedMessageRow(
-                    messageText = message.text,
+                    text = message.text,
                     imageUrl = message.imageUrl,
-                    timestamp = dateFormat.format(message.lastUpdatedAt),
-                    showContinueButton = message.shouldShowContinue,
-                    isHighlighted = highlightedId != null && message.id == highlightedId,
-                    isSelectedMode = selectedId != null && message.id == selectedId,
-                    onRetry = onRetry,
-                    onCopy = MessageIdClickAction(
+                    messageTime = dateFormat.format(message.lastUpdatedAt),
+                    isLoading = message.shouldShowContinue,
+                    isStreaming = highlightedId != null && message.id == highlightedId,
+                    showActions = selectedId != null && message.id == selectedId,
+                    onContinueClicked = onRetry,
+                    onDeleteClicked = MessageIdClickAction(
                         onEdit,
                         message
                     ),
-                    onSend = CopyMessageAction(clipboardManager, message),
-                    onDelete = FieldStringCallback(
+                    onCopyClicked = CopyMessageAction(clipboardManager, message),
+                    onShareClicked = FieldStringCallback(
                         onDelete,
                         message
                     ),
-                    onEdit = ItemHandler(
+                    onStopStreamingClicked = ItemHandler(
                         onSelect,
                         message
                     ),
-                    onSelectToggle = ItemActionHandler(
+                    onRegenerateClicked = ItemActionHandler(
                         onShare,
                         message
                     ),
-                    onContinue = onCopy,
-                    onLoad = expanded,
-                    onDismiss = ItemSelectHandler(
+                    onSpeak = onCopy,
+                    showImage = expanded,
+                    onFullScreenImageClicked = ItemSelectHandler(
                         onLike,
                         message
                     ),
-                    onClose = onExpand
+                    onDownloadClicked = onExpand
                 )
             }
         }
     }
 }
+
+/**
+ * One message row as ChatScreen calls it, with its arguments in MessageListItems' order:
+ * onDeleteMessageId asks to delete by id, onMessageIdClick shares a text, onSpeak speaks one.
+ */
+@Composable
+fun LazyItemScope.MessageListItems(
+    message: ChatMessage,
+    highlightedId: Int?,
+    selectedId: Int?,
+    messageTimeFormatter: SimpleDateFormat,
+    onContinueClicked: () -> Unit,
+    onSpeak: (String) -> Unit,
+    isHeaderVisible: Boolean,
+    onDownloadClicked: (String) -> Unit,
+    onDeleteMessageId: (Int) -> Unit,
+    clipboardManager: ClipboardManager,
+    onMessageIdClick: (String) -> Unit,
+    onStopStreamClicked: (ChatMessage) -> Unit,
+    onRegenerateThisMessage: (ChatMessage) -> Unit,
+    onFullScreenImageClicked: (ChatMessage) -> Unit,
+) = with(
+    MessageListItems(
+        listOf(message), highlightedId, selectedId, messageTimeFormatter, onContinueClicked, onSpeak,
+        isHeaderVisible, onDownloadClicked, onDeleteMessageId, clipboardManager, onMessageIdClick,
+        onStopStreamClicked, onRegenerateThisMessage, onFullScreenImageClicked
+    )
+) { invoke(0) }

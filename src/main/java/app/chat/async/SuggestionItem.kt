@@ -17,15 +17,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.templates.MessageButton
+import com.veldavia.chatbotapp.R
 
 /**
- * Draws the suggested-questions block inside an enclosing Box, whose scope is passed in as
- * boxScope.
+ * Draws the suggested-questions block at the full width of the list.
  */
 class SuggestionItem(
     private val showTitle: Boolean,
     private val showActions: Boolean,
-    private val boxScope: BoxScope,
     private val onSuggestionClick: (String) -> Unit,
 ) {
 
@@ -33,15 +32,13 @@ class SuggestionItem(
     operator fun LazyItemScope.invoke() {
         // Nothing is drawn unless both flags are true.
         if (showTitle && showActions) {
-            // matchParentSize is only available on BoxScope, so the outer Box's scope is borrowed
-            // to size this column to that Box.
-            val actionsModifier = with(boxScope) { Modifier.matchParentSize() }
+            val actionsModifier = Modifier.fillMaxWidth()
             Column(
                 modifier = actionsModifier,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(data.R.string.suggested_questions),
+                    text = stringResource(R.string.suggested_questions),
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp).fillMaxWidth(),
                     style = MaterialTheme.typography.titleLarge.copy(
                         color = Color.Gray,
@@ -53,17 +50,17 @@ class SuggestionItem(
                 // Read here because stringResource is composable and cannot be called from the
                 // click lambdas. The label shown and the text passed to onSuggestionClick come
                 // from the same value.
-                val suggestion1 = stringResource(data.R.string.suggestion_1)
-                val suggestion2 = stringResource(data.R.string.suggestion_2)
-                val suggestion3 = stringResource(data.R.string.suggestion_3)
+                val suggestion1 = stringResource(R.string.suggestion_1)
+                val suggestion2 = stringResource(R.string.suggestion_2)
+                val suggestion3 = stringResource(R.string.suggestion_3)
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    MessageButton(text = suggestion1) { onSuggestionClick(suggestion1) }
-                    MessageButton(text = suggestion2) { onSuggestionClick(suggestion2) }
-                    MessageButton(text = suggestion3) { onSuggestionClick(suggestion3) }
+                    MessageButton(message = suggestion1) { onSuggestionClick(suggestion1) }
+                    MessageButton(message = suggestion2) { onSuggestionClick(suggestion2) }
+                    MessageButton(message = suggestion3) { onSuggestionClick(suggestion3) }
                 }
             }
         }

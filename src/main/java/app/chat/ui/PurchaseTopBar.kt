@@ -27,8 +27,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.veldavia.chatbotapp.R
 
 object PurchaseTopBar {
+
+    /**
+     * The top bar as ChatScreen calls it. The history icon opens History; Remove limit shows for
+     * a user who is not premium when Remote Config's enable_purchase_app is on.
+     */
+    @Composable
+    operator fun invoke(
+        isPremium: Boolean,
+        remaining: Int,
+        onUpgradeClicked: () -> Unit,
+        useLimit: Boolean?,
+        onBack: () -> Unit,
+        onRemainingMessageClicked: () -> Unit,
+        onHistoryClicked: () -> Unit,
+        isHeaderVisible: Boolean
+    ) = show(
+        isTrialPeriod = isPremium,
+        numberOfRemainingMessage = remaining,
+        onUpgradeClicked = onUpgradeClicked,
+        isPurchaseEnabled = useLimit,
+        onPurchaseButtonClicked = onHistoryClicked,
+        onRemainingMessageClicked = onRemainingMessageClicked,
+        onHistoryClicked = onHistoryClicked,
+        isHistoryButtonDisplayed = isHeaderVisible
+    )
 
     @Composable
     fun show(

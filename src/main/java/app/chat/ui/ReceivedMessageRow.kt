@@ -39,11 +39,11 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.valentinilk.shimmer.shimmer
-import theme.ContinueButtonColor
-import theme.LocalAppColors
-import theme.MessageTimeColor
-import widgets.MessageText
-import widgets.SelectableContainer
+import app.theme.AppColors.ContinueButtonColor
+import app.theme.AppColors.LocalAppColors
+import app.theme.AppColors.MessageTimeColor
+import app.compose.text.BasicText as MessageText
+import androidx.compose.foundation.text.selection.SelectionContainer as SelectableContainer
 
 /**
  * Draws one received message: an image card when imageUrl is non-null, otherwise a text bubble
@@ -197,6 +197,8 @@ fun ReceivedMessageRow(
                                 detectTapGestures(onLongPress = { isTapped.value = true })
                             }
                     ) {
+                        // SelectionContainer lays its children over each other: the column stacks them.
+                        Column {
                         MessageText(
                             modifier = Modifier.padding(start = 14.dp, top = 12.dp, end = 16.dp, bottom = 8.dp),
                             text = text,
@@ -252,6 +254,7 @@ fun ReceivedMessageRow(
                                 contentScale = ContentScale.Crop,
                                 colorFilter = ColorFilter.tint(Color.White)
                             )
+                        }
                         }
                     }
                 }

@@ -20,13 +20,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.ui.main.BaseActivity
+import app.ui.main.showAlertDialog
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.scan.ScanActivity
-import config.FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -157,7 +158,6 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
         // Show a toast whenever the view model reports an error
         lifecycleScope.launch {
             viewModel.shouldShowError
-                .asStateFlow()
                 .collectLatest { showError ->
                     if (showError) {
                         Toast.makeText(
@@ -168,12 +168,28 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
                     }
                 }
         }
+
+        // At quota 0 (nothing loading, not premium) the out-of-messages dialog offers the upgrade.
+        lifecycleScope.launch {
+            viewModel.shouldShowOutOfMessageDialog.collectLatest { outOfMessages ->
+                if (outOfMessages) {
+                    showAlertDialog(
+                        message = getString(R.string.out_of_messages),
+                        positiveText = getString(R.string.no_chat),
+                        negativeText = getString(R.string.cancel),
+                        positiveAction = { _, _ -> OpenUpgradeAction(this@ChatActivity)() }
+                    )
+                }
+            }
+        }
     }
+
+    fun resolveViewModel() = viewModel
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         // Back is ignored while an answer is streaming, so the activity cannot be left mid-stream.
-        if (viewModel.streamingState.value !is StreamingState.StreamingAnswer) {
+        if (viewModel.streamingState.value !is AnswerState.StreamingAnswer) {
             super.onBackPressed()
         }
     }
@@ -283,5 +299,9 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
             Log.i("@@@AAA", kk?.get(0).toString())
             viewModel.inputText.value = kk?.get(0).toString()
         }
+    }
+
+    companion object {
+        suspend fun loadAndSaveBitmap(activity: ChatActivity, url: String) = activity.loadAndSaveBitmap(activity, url)
     }
 }

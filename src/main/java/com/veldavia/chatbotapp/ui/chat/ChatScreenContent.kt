@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import app.chat.async.ChatMessage
 import app.chat.async.ChatScreen
-import modifiers.decorated
+import app.ui.main.withGradientBackground as decorated
 
 /**
  * Builds the chat screen from the State holders and flags passed in. Every call reads the current
@@ -58,7 +58,7 @@ class ChatScreenContent(
             val isPremiumUser = activity.resolveViewModel().isChitchatPremiumUser.value
 
             // Handlers receive the State holders rather than the values read above.
-            val onSelectIndex = SelectedIndexHandler(
+            val onSelectIndex = FinishIfNoSessionHandler(
                 activity,
                 selectedIndexState
             )
@@ -70,7 +70,7 @@ class ChatScreenContent(
                 activity,
             )
             val onRegenerateMessage = RetryMessageHandler(
-                activity,
+                activity, messagesState,
             )
             val onShareText = ShareTextHandler(
                 activity,
@@ -80,7 +80,7 @@ class ChatScreenContent(
                 isEditable,
                 messagesState
             )
-            val onSendingState = SendingStateHandler(
+            val onSendingState = UpgradeIfNotPremiumHandler(
                 activity,
                 hostActivity,
                 isSendingState
@@ -91,9 +91,8 @@ class ChatScreenContent(
                 isEditingState,
                 isSendingState
             )
-            val onUpgradePremium = UpgradeIfNotPremiumHandler(
+            val onUpgradePremium = OpenUpgradeAction(
                 activity,
-                isSendingState
             )
             val onToggleSpeech = SpeakTextHandler(
                 activity,
@@ -105,17 +104,16 @@ class ChatScreenContent(
                 activity,
             )
             val onSelectModel = UpdateTextHandler(
-                activity,
+                activity, isSendingState,
             )
             // Handlers are not remembered, so new instances replace them on every recomposition.
             val onCameraPermission = RequestCameraPermission(activity)
             val onRetry = ImageUrlHandler(activity)
             val onShowAlertDialog = ShowConfirmDialogHandler(activity)
-            val onMessageList = MessageListHandler(
+            val onInputChanged = UpdateInputHandler(
                 activity,
-                messagesState
             )
-            val onFinishActivityIfNoHistory = FinishIfNoSessionHandler(activity)
+            val onSpeechToText = RequestCameraPermissionRetry(activity)
 
             // Render main UI
             ChatScreen(
@@ -135,24 +133,24 @@ class ChatScreenContent(
                 continueGenerationFlag,
                 onSelectIndex,
                 onSendMessage,
-                onStopGenerating,
-                onRegenerateMessage,
-                onShareText,
+                onTemplateClicked = onSelectModel,
+                onShared = onShareText,
+                onDelete = onShowAlertDialog,
                 onContinueGenerate,
                 onSendingState,
                 onLimitReached,
-                onUpgradePremium,
-                onToggleSpeech,
-                onSaveImage,
-                onReloadModel,
-                onSelectModel,
+                onCurrentInputChanged = onInputChanged,
+                onUpgradeClicked = onUpgradePremium,
+                onSpeechToTextClick = onSpeechToText,
+                onFullScreenImageClicked = onSaveImage,
+                onSpeak = onToggleSpeech,
                 onCameraPermission,
-                onRetry,
-                onShowAlertDialog,
-                onMessageList,
+                onHistoryClicked = onReloadModel,
+                onStopStreamClicked = onStopGenerating,
+                onRegenerateClicked = onRegenerateMessage,
                 isPremiumUser,
                 isBusy,
-                onFinishActivityIfNoHistory,
+                onDownloadClicked = onRetry,
             )
         }
     }

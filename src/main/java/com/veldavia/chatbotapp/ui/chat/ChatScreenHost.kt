@@ -92,3 +92,12 @@ class ChatScreenHost(
         }
     }
 }
+
+/** The chat screen of [activity], as ChatActivity calls it (the activity is also the host). */
+@Composable
+fun ChatScreenHost(
+    activity: ChatActivity,
+    chatEnabled: Boolean,
+    charArtFeatureEnabled: Boolean,
+    interstitialAdsEnabled: Boolean
+) = ChatScreenHost(activity, chatEnabled, charArtFeatureEnabled, interstitialAdsEnabled, activity)()

@@ -318,11 +318,13 @@ class ChatViewModel(
     val isChitchatPremiumUser = MutableStateFlow(false)
     val generateJob: Job? get() = sendJob
 
-    // The names ChatScreenHost collects.
+    // The names ChatScreenHost collects. isEditing reaches ChatScreen's isLimitReached slot, which
+    // shows the typing indicator and hides the send button while the answer is awaited; the
+    // out-of-messages state is ChatActivity's dialog.
     val timestamp get() = streamingMsgState
     val selectedIndex get() = streamingMsgId
     val page get() = regenerateMsgId
-    val isEditing get() = shouldShowOutOfMessageDialog
+    val isEditing get() = shouldShowLoadingMessage
     val tokenCount get() = remainMsgCount
     val maxLength get() = remainImageMsgCount
     val isSending get() = isPremium

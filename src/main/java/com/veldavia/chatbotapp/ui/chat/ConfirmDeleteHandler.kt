@@ -11,7 +11,7 @@ class ConfirmDeleteHandler(val activity: ChatActivity,val messageIndex : Int) : 
         dialog.dismiss()
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            DeleteMessageContinuation(viewModel, messageIndex)
+            DeleteMessageContinuation(viewModel, messageIndex).run()
         }
     }
 }

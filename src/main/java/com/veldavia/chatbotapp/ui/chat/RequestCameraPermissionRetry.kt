@@ -2,6 +2,6 @@ package com.veldavia.chatbotapp.ui.chat
 
 class RequestCameraPermissionRetry(val activity: ChatActivity) : () -> Unit {
     override fun invoke() {
-        activity.cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
+        activity.speechPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO)
     }
 }

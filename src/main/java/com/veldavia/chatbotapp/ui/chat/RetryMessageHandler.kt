@@ -17,13 +17,13 @@ class RetryMessageHandler(val activity: ChatActivity, val messages : State<List<
                     val currentList = messages.unwrapList()
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch(Dispatchers.Default) {
-                        ChatActivity.ReGenerateMessageCoroutine(
+                        ReGenerateMessageCoroutine(
                             currentList,
                             viewModel,
                             messageId,
                             activity,
                             uid
-                        )
+                        )()
                     }
                 }
         }

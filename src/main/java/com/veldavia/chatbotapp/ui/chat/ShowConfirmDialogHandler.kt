@@ -1,17 +1,17 @@
 package com.veldavia.chatbotapp.ui.chat
 
+import app.ui.main.showAlertDialog
 import com.veldavia.chatbotapp.R
 
  class ShowConfirmDialogHandler(val activity: ChatActivity) : (Int) -> Unit {
         override fun invoke(messageIndex : Int) {
-            app.ui.main.showAlertDialog(
-                activity,
+            activity.showAlertDialog(
                 title = activity.getString(R.string.copy_dialog),
                 message = activity.getString(R.string.delete_message),
                 positiveText = activity.getString(R.string.delete_dialog),
                 negativeText = activity.getString(R.string.cancel),
-                onPositive = ConfirmDeleteHandler(activity = activity, messageIndex = messageIndex),
-                onNegative = DismissDialogHandler
+                positiveAction = ConfirmDeleteHandler(activity = activity, messageIndex = messageIndex),
+                negativeAction = DismissDialogHandler
             )
         }
     }
