@@ -19,6 +19,8 @@ object AppColors {
     val SkuTitleColor = Color(0xFFFFFFFF)
     val SkuBadgeColor = Color(0xFFD7DA35)
     val arrowTint = Color(0xFFB0B7B9)
+    val ContinueButtonColor = Color(0xFF17A692)
+    val MessageTimeColor = Color(0xA3FFFFFF)
 
     /**
      * Arguments are positional; keep their order in step with AppColorSet's constructor.
