@@ -18,6 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object BitmapUtils {
+    // The photo screen calls these two as plain functions.
+    @JvmName("bitmapOf")
+    fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+    @JvmName("saveToStorage")
+    suspend fun saveMediaToStorage(activity: ElroVanActivity, bitmap: Bitmap) = activity.saveMediaToStorage(bitmap)
+
     /**
      * Returns a BitmapDrawable's own bitmap when present. Otherwise it draws into a new ARGB_8888
      * bitmap of the drawable's intrinsic size.
@@ -65,7 +72,7 @@ object BitmapUtils {
 
                     //putting file information in content values
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     // From Q onward, RELATIVE_PATH places the entry under Pictures through
                     // MediaStore, with no direct file path.
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)

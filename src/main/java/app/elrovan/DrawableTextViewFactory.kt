@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * Factory for AndroidView that puts the placeholder drawable on the left and the image on the
  * right.
  */
-private class DrawableTextViewFactory(
+class DrawableTextViewFactory(
     private val placeholderDrawable: Drawable,
     private val imageDrawable: Drawable
     ) : (android.content.Context) -> DrawableTextView

@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 
 @Composable
-private fun BoxWithConstraintsScope.PhotoPreviewBoxContent(
+fun BoxWithConstraintsScope.PhotoPreviewBoxContent(
     activity: ElroVanActivity, imageDrawable: Drawable, placeholderDrawable: Drawable
 ) {
     val iw = imageDrawable.intrinsicWidth

@@ -10,17 +10,18 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import base.ComponentActivity2
+import androidx.activity.ComponentActivity as ComponentActivity2
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import theme.AppTheme
+import app.theme.ThemeDefaults.ProvideAppTheme as AppTheme
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -79,7 +80,7 @@ class ImageActivity : ComponentActivity2() {
                 // A failed write is only logged. The intent is still sent with a URI for that
                 // file.
                 try {
-                    FileOutputStream(imageFile).write(stream.toByteArray())
+                    FileOutputStream(imageFile).use { it.write(stream.toByteArray()) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -98,6 +99,24 @@ class ImageActivity : ComponentActivity2() {
                 }
             }
         }
+    }
+
+    /** The storage-permission launcher that Download asks through below Android Q. */
+    val permissionStorageActivityResultLauncher get() = permissionLauncher
+
+    suspend fun ActivityResultLauncher<Array<String>>.launchPermissionAndSaveImage(imageUrl: String) =
+        PermissionAndSaveLambda(this@ImageActivity, imageUrl)()
+
+    fun SaveImageLambda() {
+        Toast.makeText(this, "Download failed, try again later", Toast.LENGTH_LONG).show()
+    }
+
+    fun ShareImageLambda() {
+        Toast.makeText(this, "Share failed, try again later", Toast.LENGTH_LONG).show()
+    }
+
+    fun ShareSendLambda(intent: Intent) {
+        startActivity(Intent.createChooser(intent, null))
     }
 
     /**
@@ -126,7 +145,7 @@ class ImageActivity : ComponentActivity2() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
             val imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)

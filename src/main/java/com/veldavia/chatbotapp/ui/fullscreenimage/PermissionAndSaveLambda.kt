@@ -2,6 +2,8 @@ package com.veldavia.chatbotapp.ui.fullscreenimage
 
 import android.Manifest
 import android.os.Build
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PermissionAndSaveLambda(
     private val activity: ImageActivity,
@@ -13,12 +15,15 @@ class PermissionAndSaveLambda(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ImageActivity.saveImageToGallery(activity, imageUrl)
         } else {
+            // Launchers are started on the main thread.
+            withContext(Dispatchers.Main) {
             activity.permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
+            }
         }
     }
 }

@@ -42,14 +42,14 @@ fun ElroVanContent(state: PhotoState, activity: ElroVanActivity) {
             // Each PhotoState subtype maps to one screen, so a new subtype needs its own branch
             // here.
             when (state) {
-                is PhotoState.PhotoEnhanced -> ElroVanScreen(
+                is PhotoState.Enhanced -> ElroVanScreen(
                     activity,
                     this,
                     state.original,
                     state.result,
                     SharePhotoAction(activity, state),
                     SavePhotoAction(activity, state))
-                is PhotoState.PhotoSelected -> {
+                is PhotoState.Selected -> {
                     Box(modifier = Modifier.fillMaxSize()) {
                         // A progress of exactly 0 shows the message screen with its actions; any
                         // other value replaces it with the progress card.

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.message.EnhanceResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,18 +14,19 @@ import kotlinx.coroutines.flow.first
 import java.io.File
 
 suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activity,imagePath:String){
-    // Waits for the first value from loadingFlow before starting the request.
-    model.dataSource.loadingFlow().first()
+    // Waits for the first premium value before starting the request.
+    model.isLoading.first()
     val deviceId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
     // The ticker runs alongside the enhance request in the same scope and keeps updating progress
-    // while the request is pending.
-    launch { progressTicker(model , imagePath) }
+    // while the request is pending; it stops once the result or an error is in.
+    val ticker = launch { progressTicker(model , imagePath) }
     // Any Throwable becomes null, which falls through to the else branch and is only logged.
     val result = try {
         model.repository.enhanceImage(File(imagePath))
     } catch (t: Throwable) {
         null
     }
+    ticker.cancel()
 
     when (result) {
         is EnhanceResult.ErrorCode -> {
@@ -57,4 +59,15 @@ suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activi
             Log.e("error","unknown error")
         }
     }
+}
+
+/**
+ * The enhance run that ProcessImageAction starts for the picked image.
+ */
+class EnhanceClickedCoroutine(
+    private val viewModel: PhotoViewModel,
+    private val activity: Activity,
+    private val imUri: String
+) {
+    suspend operator fun invoke() = coroutineScope { enhanceClicked(viewModel, activity, imUri) }
 }

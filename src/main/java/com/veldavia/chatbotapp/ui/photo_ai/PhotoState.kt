@@ -7,6 +7,6 @@ sealed class PhotoState {
     /**
      * enhancedProgress is a percentage; 0 shows the message screen instead of progress.
      */
-    data class PhotoSelected(val imagePath: String, val enhancedProgress: Float) : PhotoState()
-    data class PhotoEnhanced(val original: Drawable, val result: Drawable) : PhotoState()
+    data class Selected(val imagePath: String, val enhancedProgress: Float) : PhotoState()
+    data class Enhanced(val original: Drawable, val result: Drawable) : PhotoState()
 }

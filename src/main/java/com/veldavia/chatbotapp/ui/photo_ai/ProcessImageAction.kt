@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 class ProcessImageAction(
     private val activity: ElroVanActivity,
     private val photoState: PhotoState
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         // Requires the Selected state, or the cast throws.
         val imUri: String = (photoState as PhotoState.Selected).imagePath
         with(activity.viewModel) {

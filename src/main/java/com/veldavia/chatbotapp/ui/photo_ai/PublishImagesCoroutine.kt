@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 fun publishImages(model:PhotoViewModel,images:List<Drawable>){
     model.setScreenState(
         PhotoState.Enhanced(
-            enhanced = images[0],
+            result = images[0],
             original = images[1]
         )
     )

@@ -5,12 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.elrovan.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SavePhotoAction(
     private val activity: ElroVanActivity,
     private val photoState: PhotoState
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             // On Q and later the image is saved directly. Older versions only request storage
             // permissions here, and saving is left to the result of that request.
@@ -20,7 +21,10 @@ class SavePhotoAction(
                 BitmapUtils.saveMediaToStorage(activity, bitmap)
             } else {
                 val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                activity.galleryPermissionLauncher.launch(permissions)
+                // Launchers are started on the main thread.
+                withContext(Dispatchers.Main) {
+                    activity.galleryPermissionLauncher.launch(permissions)
+                }
             }
         }
     }

@@ -16,8 +16,8 @@ import android.graphics.Bitmap
 class SharePhotoAction(
     private val activity: ElroVanActivity,
     private val photoState: PhotoState
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/jpeg"
@@ -33,7 +33,7 @@ class SharePhotoAction(
             val createTempFile = File(activity.cacheDir, "chat_image_${System.currentTimeMillis()}.jpg")
             try {
                 val fileOutputStream = FileOutputStream(createTempFile)
-                fileOutputStream.write(data)
+                fileOutputStream.use { it.write(data) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
