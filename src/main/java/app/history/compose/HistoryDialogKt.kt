@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -38,7 +38,7 @@ fun ConfirmDialog(
     onDismiss: (() -> Unit)? = null,
 ) {
     Box(
-        modifier = Modifier.fillMaxSize().withGradientBackground()
+        modifier = Modifier.fillMaxWidth().withGradientBackground()
     ) {
         // Tapping this 54dp area calls onDismiss, and does nothing when onDismiss is null.
         Column(

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,10 +33,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
-import app.config.FeatureFlags
-import app.history.compose.BaseComposeActivity
-import app.theme.LocalAppColors
-import app.theme.ProvideAppTheme
+import app.ui.main.BaseActivity as BaseComposeActivity
+import app.theme.AppColors.LocalAppColors
+import app.theme.ThemeDefaults.ProvideAppTheme
 import app.data.MessageEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -65,8 +65,6 @@ class HistoryActivity : BaseComposeActivity() {
         // Lets the content draw behind the system bars, so the layout must leave room for insets
         // itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        FeatureFlags.get().log("banner_ads_bottom_history")
-        FeatureFlags.get().enable("ads_source")
         setContent {
             // Starts as null until the first emission, so "not yet known" stays distinct from
             // false; UpgradeRedirectAction treats null as not premium.
@@ -136,7 +134,7 @@ class HistoryActivity : BaseComposeActivity() {
             }
             // Preview of the group's message, cut to two lines with an ellipsis.
             Text(
-                text = message.content,
+                text = message.text,
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -150,4 +148,15 @@ class HistoryActivity : BaseComposeActivity() {
         }
     }
 
+    companion object {
+        /**
+         * The raw-composer form of HistoryItem used by app.history.compose's row glue: onDelete is
+         * the card's click action and onRetry its delete action.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun renderHistoryItem(activity: HistoryActivity, item: MessageEntity, onDelete: () -> Unit, onRetry: () -> Unit, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { activity.HistoryItem(item, onDelete, onRetry) }
+            (content as (Composer, Int) -> Unit)(composer, changed)
+        }
+    }
 }

@@ -1,26 +1,28 @@
 package com.veldavia.chatbotapp.ui.history
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.data.MessageEntity
+import app.history.compose.ConfirmDialog
+import app.ui.main.withGradientBackground
 
 /**
- * Top bar with back and upgrade buttons above the history list; the action objects are rebuilt on
- * each recomposition.
+ * Header with back, title and the upgrade pill above the history list; the action objects are
+ * rebuilt on each recomposition.
  */
 @Composable
 fun HistoryContent(
@@ -28,25 +30,39 @@ fun HistoryContent(
     activity: HistoryActivity,
     messagesState: State<List<MessageEntity>>
 ) {
-    Column {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
+    val systemUiController = rememberSystemUiController()
+    val barColor = Color.Transparent
+    // Keyed on a constant, so this runs once when the content enters composition. The bars become
+    // transparent, letting the gradient background show behind them.
+    LaunchedEffect(barColor) {
+        systemUiController.setSystemBarsColor(barColor)
+    }
+    Column(
+        modifier = Modifier.withGradientBackground()
+            .fillMaxSize()
+            .navigationBarsPadding()
+
+    ) {
+        // This zero-height spacer only carries the status bar inset, pushing the content below the
+        // status bar.
+        Spacer(Modifier.statusBarsPadding().height(0.dp))
+        // The upgrade pill shows only for a user known not to be premium.
+        ConfirmDialog(
+            show = premiumState.value,
+            onConfirm = UpgradeRedirectAction(activity, premiumState),
+            onDismiss = FinishActivityAction(activity)
+        )
+        // weight(1f) gives the list all height left over after the spacer and dialog, so it
+        // scrolls instead of overflowing.
+        LazyColumn(
+            Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(20.dp)
         ) {
-            IconButton(onClick = FinishActivityAction(activity)) {
-                Icon(Icons.Default.ArrowBack, contentDescription = null)
-            }
-            // Takes all free width so the star sits at the far end of the bar.
-            Spacer(Modifier.weight(1f))
-            // The star shows for everyone, but tapping it does nothing for premium users.
-            IconButton(onClick = UpgradeRedirectAction(activity, premiumState)) {
-                Icon(Icons.Default.Star, contentDescription = null)
-            }
+            // The list fills the rest of the column; messagesState is read inside the list
+            // content, not here.
+            MessageListContent(messagesState, activity)(this)
         }
-        // The list fills the rest of the column; messagesState is read inside the list content,
-        // not here.
-        LazyColumn(content = MessageListContent(messagesState, activity))
     }
 }
