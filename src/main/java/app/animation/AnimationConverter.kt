@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.animation.core.*
+
 /**
  * Animation spec for values of type [T] that can be turned into a vectorized spec.
  */

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package app.animation
+
+import androidx.compose.animation.core.*
 
 import kotlin.jvm.internal.Lambda
 
 class ClearFlagAction(val mDelegate: Animatable<Any, AnimationVector>) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Clears the running flag on the wrapped Animatable; takes no arguments.
-        mDelegate.isRunning = false
+        mDelegate.internalState.isRunning = false
     }
 
 }

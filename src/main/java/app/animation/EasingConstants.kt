@@ -1,12 +1,14 @@
 package app.animation
 
+import androidx.compose.animation.core.*
+
 object EasingConstants {
     /**
      * Refers to the nested Linear object, so both names share one instance.
      */
     val LinearEasing = Linear
-    val StandardEasing = CubicBezierEasing(0.4f, 0.2f)
-    val DecelerateEasing = CubicBezierEasing(0f, 0.2f)
+    val StandardEasing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
+    val DecelerateEasing = CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f)
 
     /**
      * Runs once, on first access to EasingConstants, before any member is used.

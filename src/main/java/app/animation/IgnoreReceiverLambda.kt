@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.animation.core.*
+
 import kotlin.jvm.internal.Lambda
 
 class IgnoreReceiverLambda : Lambda<Unit>(1), (SpecConfig) -> Unit {

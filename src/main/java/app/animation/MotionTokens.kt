@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.animation.core.*
+
 /**
  * Threshold value for each converter.
  */
