@@ -2,16 +2,6 @@ package com.veldavia.chatbotapp
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +42,8 @@ class Launcher {
         println("=== application: ${app.javaClass.name}, starting ${intent.component?.className}")
         var activity = follow(start(intent))
         for (step in System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-            val done = if (step.startsWith("type:")) type(activity.window.decorView, step.removePrefix("type:"))
-            else click(activity.window.decorView, step)
+            val done = if (step.startsWith("type:")) ScreenText.type(activity, step.removePrefix("type:"))
+            else ScreenText.click(activity, step)
             println("=== ${if (step.startsWith("type:")) "type" else "click"} \"${step.removePrefix("type:")}\": " + if (done) "done" else "NOT FOUND")
             activity = follow(activity)
         }
@@ -81,34 +71,5 @@ class Launcher {
         println("=== screen ${activity.javaClass.simpleName}:")
         ScreenText.texts(activity).forEach { println("  $it") }
         println("=== png: " + ScreenText.screenshot(activity, "launcher-${n++}"))
-    }
-
-    private fun click(v: View, text: String): Boolean {
-        if (v.visibility != View.VISIBLE) return false
-        if (v is TextView && v.text.toString() == text && v.isClickable) return v.performClick()
-        if (v is ViewRootForTest && click(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
-        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
-        return false
-    }
-
-    private fun click(n: SemanticsNode, text: String, clickableAncestor: SemanticsNode?): Boolean {
-        val clickable = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickableAncestor
-        val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        if (text in texts && clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: false
-        return n.children.any { click(it, text, clickable) }
-    }
-
-    private fun type(v: View, text: String): Boolean {
-        if (v.visibility != View.VISIBLE) return false
-        if (v is EditText) { v.setText(text); return true }
-        if (v is ViewRootForTest && type(v.semanticsOwner.unmergedRootSemanticsNode, text)) return true
-        if (v is ViewGroup) for (i in 0 until v.childCount) if (type(v.getChildAt(i), text)) return true
-        return false
-    }
-
-    private fun type(n: SemanticsNode, text: String): Boolean {
-        n.config.getOrNull(SemanticsActions.SetText)?.let { return it.action?.invoke(AnnotatedString(text)) ?: false }
-        return n.children.any { type(it, text) }
     }
 }
