@@ -1,5 +1,8 @@
 package app.chat.async
 
+import d1.*
+import o1.*
+
 object ComposableHolder {
     /**
      * As an object it is built once, so every composition reuses the same lambda instance.

@@ -1,5 +1,11 @@
 package app.chat.async
 
+import b1.*
+import d1.*
+import o1.*
+import o2.*
+import t2.*
+
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2
 

@@ -1,5 +1,8 @@
 package app.chat.async
 
+import d1.*
+import o1.*
+
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2

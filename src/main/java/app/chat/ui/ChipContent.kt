@@ -1,5 +1,10 @@
 package app.chat.ui
 
+import d1.*
+import o1.*
+import t1.*
+import t2.*
+
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2
@@ -7,8 +12,8 @@ import g2.c0_2
 import kotlin.jvm.internal.Lambda
 import t1.m0_2
 import t2.z_2
-import app.theme.AppColors
-import theme.LocalAppColors
+import app.theme.AppColorSet as AppColors
+import app.theme.AppColors.LocalAppColors
 
 /**
  * Content lambda: a weighted, rounded text field box with a trailing icon.

@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import d1.*
+
 import kotlin.jvm.internal.Lambda
 
 /** Composable lambda without content; it only performs the skip check. */

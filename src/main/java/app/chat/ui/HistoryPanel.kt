@@ -1,5 +1,11 @@
 package app.chat.ui
 
+import b1.*
+import d1.*
+import o1.*
+import o2.*
+import t1.*
+
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build

@@ -1,13 +1,16 @@
 package app.chat.ui
 
+import d1.*
+import o1.*
+
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import b1.k4_2
 import kotlin.jvm.internal.Lambda
 import s0.n1_2
-import app.theme.AppColors
-import theme.LocalAppColors
+import app.theme.AppColorSet as AppColors
+import app.theme.AppColors.LocalAppColors
 
 /** Content of the second dropdown menu item: a label followed by a tinted icon. */
 public class SecondDropdownItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> {

@@ -1,5 +1,14 @@
 package com.veldavia.chatbotapp.ui.upgrade
 
+import b1.*
+import d1.*
+import k1.*
+import o1.*
+import oj.*
+import t1.*
+import t2.*
+import z2.*
+
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -15,7 +24,7 @@ import d1.v0_2
 import g2.c0_2
 import nj.p_2
 import o2.v_2
-import o6.AugmentedSkuDetails
+import app.billing.model.AugmentedSkuDetails
 import oj.b0_2
 import oj.m_2
 import app.theme.AppColorPalette
