@@ -19,6 +19,9 @@ object AppColors {
     val SkuTitleColor = Color(0xFFFFFFFF)
     val SkuBadgeColor = Color(0xFFD7DA35)
     val arrowTint = Color(0xFFB0B7B9)
+    val textColor = Color(0xFFF6F5FF)
+    val lineColor = Color(0xFF263334)
+    val highlightColor = Color(0xFF17A692)
     val ContinueButtonColor = Color(0xFF17A692)
     val MessageTimeColor = Color(0xA3FFFFFF)
 
@@ -72,6 +75,8 @@ object AppColors {
      * recomposes the whole subtree instead of only its readers.
      */
     val LocalAppColors = staticCompositionLocalOf { lightColors }
+    val localColors get() = LocalAppColors
+    val LocalColorScheme get() = LocalAppColors
     val LocalPalette get() = LocalAppColors
 }
 val CaptureButtonColor = Color(0xFF17A692)

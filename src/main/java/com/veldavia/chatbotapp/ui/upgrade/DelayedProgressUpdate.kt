@@ -4,15 +4,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import com.google.accompanist.systemuicontroller.SystemUiController
 import kotlinx.coroutines.CoroutineScope
-import systembars.reportTimestamp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DelayedProgressUpdate(
     private val progressController: SystemUiController,
     private val delayMillis: Color
-) {
+) : (Any?, Any?) -> Any? {
+    /** As the decompiled page builds it: the colour packed in a Long, and the effect's (unused) completion. */
+    constructor(progressController: SystemUiController, color: Long, completion: Continuation<*>?) :
+        this(progressController, Color(color.toULong()))
+
+    /** Runs as the LaunchedEffect block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        reportTimestamp(progressController, delayMillis)
         // Icons turn dark when the color's luminance is above 0.5, keeping them readable on light
         // bars.
         progressController.setSystemBarsColor(

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ProductSelectionAction(
     private val activity: UpgradeActivity,
-    private val state: Ref.ObjectRef<AugmentedSkuDetails?>
+    private val state: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ProductSelectionCallback(
     private val activity: UpgradeActivity,
-    private val productOption: Ref.ObjectRef<AugmentedSkuDetails?>
+    private val productOption: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ProductSelectionListener(
     private val activity: UpgradeActivity,
-    private val weeklyState: Ref.ObjectRef<AugmentedSkuDetails?>
+    private val weeklyState: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {
 
     override fun invoke() {

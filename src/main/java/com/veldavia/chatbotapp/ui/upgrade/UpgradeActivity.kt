@@ -7,6 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.jvm.internal.Ref
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import app.ui.main.BaseActivity
@@ -18,6 +23,17 @@ import app.theme.ThemeDefaults.ProvideAppTheme
 
 class UpgradeActivity : BaseActivity() {
     val viewModel by viewModels<UpgradeViewModel>()
+
+    /** The State reads of the decompiled page (UpgradePageContent). */
+    object UpgradeContent {
+        fun unwrapBooleanValue(state: State<Boolean>): Boolean = state.value
+        fun unwrapBooleanState(state: State<Boolean>): Boolean = state.value
+    }
+
+    /** A plan as the decompiled page holds it: a reference whose element is null until the product arrives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun planRef(plan: AugmentedSkuDetails?) =
+        Ref.ObjectRef<AugmentedSkuDetails?>().apply { element = plan } as Ref.ObjectRef<AugmentedSkuDetails>
 
     /**
      * Back from the intro flow, or from the only activity in its task, restarts HomeActivity in a
@@ -108,16 +124,17 @@ class UpgradeActivity : BaseActivity() {
 
             ProvideAppTheme {
                 UpgradePageContent(
-                    isLoading = isLoading,
-                    weekly = weekly,
-                    monthly = monthly,
-                    yearly = yearly,
-                    enable = enable,
-                    oneTimePurchase = oneTimePurchase,
-                    selectedProductId = selectedProductId,
-                    showFreeTrialDialog = showFreeTrialDialog,
-                    activity = this,
-                )
+                    this@UpgradeActivity,
+                    remember { mutableStateOf(isLoading) }.apply { value = isLoading },
+                    planRef(weekly),
+                    planRef(monthly),
+                    planRef(yearly),
+                    enable,
+                    planRef(oneTimePurchase),
+                    remember { mutableStateOf(selectedProductId) }.apply { value = selectedProductId },
+                    remember { mutableStateOf(showFreeTrialDialog) }.apply { value = showFreeTrialDialog },
+                    this@UpgradeActivity,
+                ).invoke(currentComposer, 0)
             }
         }
     }
