@@ -1,5 +1,6 @@
 // Hand-on class for kotlin.jvm.internal.Intrinsics under its obfuscated name oj.l_2: a = areEqual,
-// e = checkNotNullExpressionValue, f = checkNotNullParameter.
+// e = checkNotNullExpressionValue, f = checkNotNullParameter,
+// l = throwUninitializedPropertyAccessException.
 package oj;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,5 +19,9 @@ public final class l_2 {
 
     public static void f(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void l(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.veldavia.chatbotapp.R;
 import com.veldavia.chatbotapp.ui.scan.textdetect.RecognizeTextActivity;
@@ -62,9 +62,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                j_2 feedbackDialog = (FeedbackEmailDialog)target;
+                DialogFragment feedbackDialog = (FeedbackEmailDialog)target;
                 l_2.f(feedbackDialog, "this$0");
-                feedbackDialog.g(false, false);
+                feedbackDialog.dismiss();
                 break;
             case 4:
                 i_2 delegate = (i_2)target;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 RecognizeTextActivity state = (RecognizeTextActivity)target;
-                int INITIAL_STATE = RecognizeTextActivity.INITIAL_STATE;
+                int INITIAL_STATE = RecognizeTextActivity.$stable;
 
                 l_2.f(state, "this$0");
                 // The name is the current millis followed by "jpg" with no dot, for example
@@ -101,8 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 l_2.e(path, "imageFile.path");
                 // The path is stored before cropping, so it is kept even when the listener check
                 // below throws.
-                state.imagePath = path;
-                CropImageView cropImageView = (CropImageView)state.findViewById(R.id.cropImageView);
+                state.setImagePath(path);
+                CropImageView cropImageView = (CropImageView)state.findViewById(R.id.imgRecognizeCropView);
                 Uri fromFile = Uri.fromFile(file);
                 cropImageView.getClass();
                 Bitmap.CompressFormat mOutputCompressFormat = Bitmap.CompressFormat.JPEG;

@@ -100,4 +100,11 @@ class FeedbackEmailDialog: BaseDialogFragment<FeedbackBinding>() {
         }, 1500)
     }
 
+    companion object {
+        /** Sends what is typed, as the send button does (the older Java click listener calls this). */
+        @JvmStatic
+        fun sendFeedback(dialog: FeedbackEmailDialog) {
+            dialog.binding.sendButton.performClick()
+        }
+    }
 }

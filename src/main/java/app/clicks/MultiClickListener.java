@@ -7,16 +7,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.binding.RatingBinding;
+import app.databinding.RatingBinding;
 
 import bj.k_2;
 
 import com.veldavia.chatbotapp.R;
 import com.veldavia.chatbotapp.ui.video_player.PlayerActivity;
 import com.facebook.login.f_2;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 import oj.l_2;
 
@@ -55,8 +55,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (context != null) {
                     // Ratings below 4 open the feedback dialog, so 3.5 asks for feedback. 4 and
                     // above open the store listing.
-                    if (((RatingBinding)dialog.createBinding()).ratingBar.getRating() < 4) {
-                        new FeedbackEmailDialog().j(dialog.getParentFragmentManager(), "FeedbackDialog");
+                    if (dialog.getBinding().ratingBar.getRating() < 4) {
+                        new FeedbackEmailDialog().show(dialog.getParentFragmentManager(), "FeedbackDialog");
                     } else {
                         try {
                             // The market scheme is tried first. The web listing is used only when
@@ -79,8 +79,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This runs even when the context is null. The dialog is then still marked
                 // submitted, dismissed and its callback invoked.
                 dialog.submitted = true;
-                dialog.g(false, false);
-                a_2<k_2> callback = dialog.onSubmitCallback;
+                dialog.dismiss();
+                Function0<kotlin.Unit> callback = dialog.onSubmitCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
             } break;
             case 2:
                 var state = (PlayerActivity)target;
-                j_2 player = PlayerActivity.player;
+                ExoPlayer player = PlayerActivity.player;
 
                 l_2.f(state, "this$0");
 
@@ -96,14 +96,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is null.
                 state.startPositionUpdates();
 
-                com.google.android.exoplayer2.d_2 exoPlayer = PlayerActivity.player;
+                ExoPlayer exoPlayer = PlayerActivity.player;
                 if (exoPlayer == null) {
                     l_2.l("player");
                     // Throwing null raises a NullPointerException.
                     throw null;
                 }
 
-                if (exoPlayer.w()) {
+                if (exoPlayer.isPlaying()) {
                     state.pausePlayback();
                 } else if (state.playbackEnded) {
                     state.playbackEnded = false;

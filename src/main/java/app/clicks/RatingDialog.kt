@@ -15,11 +15,11 @@ class RatingDialog(
     private var dismissCallback: (() -> Unit)? = null
 ): BaseDialogFragment<RatingBinding>() {
 
-    private var onSubmitCallback: (() -> Unit)? = null
+    @JvmField var onSubmitCallback: (() -> Unit)? = null
     /**
      * Set only by a successful submit, so onDismiss can tell a submit from a cancel or close.
      */
-    private var submitted = false
+    @JvmField var submitted = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -10,10 +10,10 @@ import com.veldavia.chatbotapp.R
 
 /** View binding of layout rating. */
 class RatingBinding private constructor(override val root: LinearLayout) : ViewBinding {
-    val title: TextView = root.findViewById<TextView>(R.id.title)!!
-    val description: TextView = root.findViewById<TextView>(R.id.description)!!
-    val ratingBar: RatingBar = root.findViewById<RatingBar>(R.id.ratingBar)!!
-    val submitButton: Button = root.findViewById<Button>(R.id.submitButton)!!
+    @JvmField val title: TextView = root.findViewById<TextView>(R.id.title)!!
+    @JvmField val description: TextView = root.findViewById<TextView>(R.id.description)!!
+    @JvmField val ratingBar: RatingBar = root.findViewById<RatingBar>(R.id.ratingBar)!!
+    @JvmField val submitButton: Button = root.findViewById<Button>(R.id.submitButton)!!
 
     companion object {
         @JvmStatic

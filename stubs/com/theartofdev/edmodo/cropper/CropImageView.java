@@ -1,7 +1,8 @@
 // Stands for Android-Image-Cropper's CropImageView (com.theartofdev.edmodo:android-image-cropper, not on Maven
 // Central): shows the picture, dimmed outside its crop window, which starts, as the library's does, 10% inside each edge
 // (this stand-in has no handles to drag it); saveCroppedImageAsync cuts that window out with android.graphics,
-// writes it to the file the uri names and tells the listener on the main thread.
+// writes it to the file the uri names and tells the listener on the main thread. w and h are the obfuscated names
+// app/clicks/ActionClickListener.java uses: w = the listener (mOnCropImageCompleteListener), h = saveCroppedImageAsync.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public class CropImageView extends ImageView {
     private final Paint dimPaint = new Paint();
     private Bitmap bitmap;
     private Rect cropRect;
-    private OnCropImageCompleteListener onCropImageCompleteListener;
+    public OnCropImageCompleteListener w;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +37,7 @@ public class CropImageView extends ImageView {
     }
 
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
-        onCropImageCompleteListener = listener;
+        w = listener;
     }
 
     public void setImageUriAsync(Uri uri) {
@@ -61,8 +62,12 @@ public class CropImageView extends ImageView {
         }
         CropResult done = result;
         post(() -> {
-            if (onCropImageCompleteListener != null) onCropImageCompleteListener.onCropImageComplete(this, done);
+            if (w != null) w.onCropImageComplete(this, done);
         });
+    }
+
+    public void h(int saveCompressQuality, Bitmap.CompressFormat saveCompressFormat, Uri saveUri) {
+        saveCroppedImageAsync(saveUri, saveCompressFormat, saveCompressQuality);
     }
 
     @Override

@@ -63,6 +63,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     companion object {
        lateinit var player: ExoPlayer
         var audioManager: AudioManager? = null
+        @JvmField
         var currentIndex: Int = 0
         var playbackStarted = false
         lateinit var trackSelector: DefaultTrackSelector
@@ -73,7 +74,9 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
     lateinit var videoTitle: TextView
 
+    @JvmField
     val videoList = ArrayList<VideoItem>()
+    @JvmField
     var playbackEnded = false
 
     lateinit var binding: ActivityPlayerBinding
