@@ -1,5 +1,6 @@
 // Hand-on class for Room's InvalidationTracker under its obfuscated name d5.l_2: the real tracker, with the
-// fields and the method the decompiled DAO code reads (tableIdLookup, the LiveData container, resolveViews).
+// fields and the method the decompiled DAO code reads (tableIdLookup, the LiveData container, resolveViews), and the
+// names the decompiled glue reads: k = an observer map (c_2 = Observer, d_2 = ObserverWrapper, b = notify by names).
 package d5;
 
 import androidx.room.InvalidationTracker;
@@ -15,6 +16,8 @@ public class l_2 extends InvalidationTracker {
     public final Map<String, Integer> d;
     /** invalidationLiveDataContainer */
     public final k_2 j;
+    /** observerMap */
+    public final m.b_2<c_2, d_2> k = new m.b_2<>();
     final Map<String, Set<String>> viewTables;
     final String[] tables;
 
@@ -39,5 +42,23 @@ public class l_2 extends InvalidationTracker {
             }
         }
         return resolved.toArray(new String[0]);
+    }
+
+    public abstract static class c_2 extends InvalidationTracker.Observer {
+        protected c_2(String[] tables) {
+            super(tables);
+        }
+    }
+
+    public static final class d_2 {
+        private final InvalidationTracker.ObserverWrapper wrapper;
+
+        public d_2(InvalidationTracker.ObserverWrapper wrapper) {
+            this.wrapper = wrapper;
+        }
+
+        public void b(String[] tables) {
+            wrapper.notifyByTableNames$room_runtime_release(tables);
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Hand-on class for kotlin.jvm.internal.Intrinsics under its obfuscated name oj.l_2: a = areEqual,
 // e = checkNotNullExpressionValue, f = checkNotNullParameter,
-// l = throwUninitializedPropertyAccessException.
+// k = stringPlus, l = throwUninitializedPropertyAccessException.
 package oj;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,10 @@ public final class l_2 {
 
     public static void f(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static String k(String first, Object second) {
+        return Intrinsics.stringPlus(first, second);
     }
 
     public static void l(String propertyName) {

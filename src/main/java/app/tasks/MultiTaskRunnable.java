@@ -223,7 +223,7 @@ public final class MultiTaskRunnable implements Runnable{
                                 wrapper.b(backup);
                             }
                         } else {
-                            bj.k_2 unit = bj.k_2.a;
+                            kotlin.Unit unit = bj.k_2.a;
                             break;
                         }
                     }
