@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's AnalyticsListener under the invented name the decompiled glue in
-// app/dispatch/TaggedAction.java uses; its no-argument callbacks are not the served interface's, so it is its own.
+// app/dispatch uses; its no-argument callbacks are not the served interface's, so it is its own.
 // ListenerKey stands for AnalyticsListener.EventTime.
 package analytics
 
@@ -13,4 +13,13 @@ interface AnalyticsListener {
     fun onVideoDisabled()
     fun onAudioEnabled()
     fun onAudioDisabled()
+    fun onPlayerReleased()
+    fun onSeekStarted()
+    fun onSeekProcessed()
+    fun onDrmKeysLoaded()
+    fun onDrmKeysRestored()
+    fun onDrmSessionAcquired()
+    fun onDrmSessionOpened()
+    fun onDrmKeysRemoved()
+    fun onDrmSessionReleased()
 }

@@ -1,10 +1,13 @@
 // Stand-in for datatransport's SQLiteEventStore and PersistedEvent (the store's members are private there) under
 // the invented names the decompiled glue in app/dispatch/TaggedAction.java uses. EventDatabaseCallback = the
-// store's Function (apply), Metadata = an event_metadata row, config = its EventStoreConfig.
+// store's Function (apply), Metadata = an event_metadata row, config = its EventStoreConfig, getDatabase = its
+// writable database, getContextId = the id of the transport_contexts row of a context's priority,
+// DEFAULT_ENCODING = proto.
 package store
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import com.google.android.datatransport.Encoding
 import runtime.EventContext
 import runtime.EventInternal
 
@@ -20,8 +23,16 @@ abstract class EventDatabase(@JvmField val config: Config) {
     abstract fun loadEvents(db: SQLiteDatabase, context: EventContext, limit: Int): ArrayList<PersistedEvent>
     abstract fun markSent(events: Iterable<PersistedEvent>)
     abstract fun hasPendingEvents(context: EventContext): Boolean
+    abstract fun getDatabase(): SQLiteDatabase
 
     companion object {
+        @JvmField val DEFAULT_ENCODING: Encoding = Encoding.of("proto")
+
+        @JvmStatic fun getContextId(db: SQLiteDatabase, context: EventContext): Long? =
+            tryWithCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE priority = ?", arrayOf(context.priority.ordinal.toString()))) { cursor ->
+                if ((cursor as Cursor).moveToNext()) cursor.getLong(0) else null
+            } as Long?
+
         @JvmStatic fun tryWithCursor(cursor: Cursor, function: EventDatabaseCallback): Any? =
             try { function.apply_2(cursor) } finally { cursor.close() }
     }

@@ -18,34 +18,34 @@ import analytics.AnalyticsListener;
 import camera.CaptureBundle;
 import camera.DeferrableSurface;
 import completion.ListenableFutures;
-import completion.ResolvableFuture;
-import concurrent.ListenableFuture;
+import androidx.concurrent.futures.ResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import executors.DirectExecutor;
 import executors.Executors2;
-import futures.FutureChain;
-import futures.Futures;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import futures.ImmediateFutures;
 import lambdas.ProcessingErrorForwarder;
-import logging.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import mappers.ValueMapper;
 import quirks.DeviceQuirks;
 import quirks.RotationOptionQuirk;
 import runtime.EventContext;
 import selection.TrackSelector;
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
 import sync.SynchronizationGuard;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 import upload.EventRepository;
-import util.ListenerSet;
-import util.Util;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds an int tag and two untyped slots. Each interface method casts target and extra to the
  * types its caller must have supplied, so a mismatched pair fails with ClassCastException only
  * when that method runs. Methods that switch on tag use it to pick a branch; the others ignore it.
  */
-public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.SampleSourceCallback, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
+public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -72,7 +72,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
         if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
             for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-                com.google.android.exoplayer2.Format format = trackGroup.formats[trackIndex];
+                com.google.android.exoplayer2.Format format = trackGroup.getFormat(trackIndex);
                 int width = format.width;
                 // Formats with a zero, negative or unknown size never tighten the limit.
                 if (width > 0) {
@@ -128,7 +128,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
         com.google.common.collect.u_2.b_2 emptyInstance = com.google.common.collect.u_2.b;
         com.google.common.collect.u_2.a_2 builder = new com.google.common.collect.u_2.a_2<>();
         for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-            com.google.android.exoplayer2.Format format = trackGroup.formats[trackIndex];
+            com.google.android.exoplayer2.Format format = trackGroup.getFormat(trackIndex);
             int width = format.width;
             int height;
             int pixelCount;
@@ -167,7 +167,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
         Iterator<Map.Entry<String, Integer>> iterator = reasonMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Integer> entry = iterator.next();
-            repository.clientHealthMetrics.recordLogEventDropped(entry.getValue().intValue(), DroppedEvent.ErrorReason.INVALID_PAYLOD, entry.getKey());
+            repository.clientHealthMetrics.recordLogEventDropped(entry.getValue().intValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
         }
         return null;
     }
@@ -210,7 +210,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                 // Building the chain while holding processCameraProvider.a attaches it to the
                 // value of c seen under that lock.
                 synchronized (processCameraProvider.a) {
-                    ListenableFuture initFuture = FutureChain.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), Executors2.directExecutor());
+                    ListenableFuture initFuture = FluentFuture.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), Executors2.directExecutor());
                     Futures.addCallback(initFuture, new androidx.camera.lifecycle.c_2(cameraProvider, completer), Executors2.directExecutor());
                 }
                 return "ProcessCameraProvider-initializeCameraX";
