@@ -1,20 +1,33 @@
 // Stand-in for CameraX preview classes (not on Maven Central) under the invented names the decompiled glue in
-// app/dispatch/TaggedAction.java uses: SurfaceRequest, TextureViewSurface = camera-view's TextureViewImplementation
-// (its surface request), SurfaceCallback = the listener told what became of the provided surface, SurfaceConsumer =
-// androidx.core's Consumer.
+// app/dispatch and app/camera2 uses: SurfaceRequest (resolution = the size asked for), TextureViewSurface =
+// camera-view's TextureViewImplementation (its surface request), SurfaceCallback = the listener told what became of the
+// provided surface (it completes the implementation's release future), SurfaceConsumer = androidx.core's Consumer,
+// SurfacePreview.SurfaceProvider = Preview.SurfaceProvider.
 package preview
 
+import android.util.Size
 import android.view.Surface
 import androidx.core.util.Consumer
 import completion.ListenableFutures
 import java.util.concurrent.Executor
+import x.h_2
 
-interface SurfaceRequest {
-    fun provideSurface(surface: Surface, executor: Executor, resultListener: SurfaceCallback)
+abstract class SurfaceRequest(@JvmField val resolution: Size) {
+    abstract fun provideSurface(surface: Surface, executor: Executor, resultListener: Consumer<h_2>)
+}
+
+class SurfacePreview {
+    fun interface SurfaceProvider {
+        fun onSurfaceRequested(request: SurfaceRequest)
+    }
 }
 
 interface SurfaceConsumer<T> : Consumer<T>
 
 class TextureViewSurface(@JvmField val surfaceRequest: SurfaceRequest)
 
-class SurfaceCallback(private val completer: ListenableFutures.Completer, private val kind: Int)
+class SurfaceCallback(private val completer: ListenableFutures.Completer, private val kind: Int) : Consumer<h_2> {
+    override fun accept(result: h_2) {
+        completer.set(result)
+    }
+}

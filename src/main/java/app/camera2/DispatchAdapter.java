@@ -409,7 +409,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
         final int m0 = j_2.m0;
         // Every call builds a fresh timeout and exception, so listeners never share one instance.
         final ExoTimeoutException timeout = new ExoTimeoutException(1);
-        listener.E(new ExoPlaybackException(2, timeout, 1003));
+        listener.E(ExoPlaybackException.createForUnexpected(timeout, 1003));
     }
 
     @Override
