@@ -17,6 +17,14 @@ import composebridge.anyColor
 import composebridge.call
 
 object b_2 {
+    /** (Facebook SDK utility, an R8-merged neighbour) the anonymous app-device id, made once and kept in the SDK's preferences. */
+    @JvmStatic
+    fun B(context: android.content.Context): String {
+        val preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+        return preferences.getString("anonymousAppDeviceGUID", null)
+            ?: ("XZ" + java.util.UUID.randomUUID()).also { preferences.edit().putString("anonymousAppDeviceGUID", it).apply() }
+    }
+
     fun <V> O(composer: Composer, value: V, setter: (Any, V) -> Unit) =
         Updater<Any>(composer).set(value, setter)
 

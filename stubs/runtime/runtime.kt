@@ -16,3 +16,9 @@ class EventInternal(val metadata: Map<String, String>) {
         fun build() = EventInternal(metadata)
     }
 }
+
+// Stand-ins for Compose runtime internals under the invented names the decompiled glue in androidx/activity/o_2
+// uses (its argument checks): the applier, the slot-table writer and the remember tracker.
+interface NodeApplier
+interface SlotTableWriter
+interface RememberTracker

@@ -1,15 +1,15 @@
 package androidx.activity;
 
-import androidx.compose.ui.platform.d3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
 import com.google.android.gms.internal.mlkit_vision_common.zzai;
 
 import runtime.RememberTracker;
-import runtime.NodeUpdater;
 import runtime.SlotTableWriter;
 
-import node.UiNode$Companion$ViewConfigurationSetter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.VectorSpec;
 
@@ -68,11 +68,9 @@ public final class o_2 {
         return builder.zzb();
     }
 
-	public static NodeUpdater h(runtime.Composer composer, d3_2 viewConfiguration, UiNode$Companion$ViewConfigurationSetter setter, runtime.Composer target) {
-        // The setter is applied before endNode closes the node, then target is wrapped.
-        coroutines.CoroutineScopes.update(composer, viewConfiguration, setter);
-        composer.endNode();
-        return new NodeUpdater<>(target);
+	public static Object h(Composer composer, ViewConfiguration viewConfiguration, kotlin.jvm.functions.Function2<Object, ViewConfiguration, kotlin.Unit> setter, Composer target) {
+        // The setter is applied, the updater block ends (enableReusing), then target is wrapped.
+        return ai.g_2.e(composer, viewConfiguration, setter, target);
 	}
 
 	public static void i(runtime.NodeApplier applier, String applierName, SlotTableWriter writer, String writerName, RememberTracker tracker, String trackerName) {

@@ -24,3 +24,6 @@ class FinishToHomeAction(private val activity: UpgradeActivity) : () -> Unit {
         }
     }
 }
+
+/** The name the decompiled page (UpgradePageContent) builds this action under. */
+typealias UpgradeClickAction = FinishToHomeAction

@@ -13,7 +13,6 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.activity.o_2
-import com.veldavia.chatbotapp.ui.upgrade.FinishToHomeAction as UpgradeClickAction
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2
