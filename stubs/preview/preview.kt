@@ -2,7 +2,9 @@
 // app/dispatch and app/camera2 uses: SurfaceRequest (resolution = the size asked for), TextureViewSurface =
 // camera-view's TextureViewImplementation (its surface request), SurfaceCallback = the listener told what became of the
 // provided surface (it completes the implementation's release future), SurfaceConsumer = androidx.core's Consumer,
-// SurfacePreview.SurfaceProvider = Preview.SurfaceProvider.
+// SurfacePreview.SurfaceProvider = Preview.SurfaceProvider; SurfaceHolderImpl = camera-view's SurfaceViewImplementation
+// (pendingListener = the listener told once its surface is released), SurfaceSource.Listener = that listener
+// (ListenerImpl.notifyDone = tell it).
 package preview
 
 import android.util.Size
@@ -23,6 +25,18 @@ class SurfacePreview {
 }
 
 interface SurfaceConsumer<T> : Consumer<T>
+
+class SurfaceHolderImpl {
+    @JvmField var pendingListener: SurfaceSource.Listener? = null
+}
+
+class SurfaceSource {
+    interface Listener
+}
+
+class ListenerImpl(private val onDone: Runnable) : SurfaceSource.Listener {
+    fun notifyDone() = onDone.run()
+}
 
 class TextureViewSurface(@JvmField val surfaceRequest: SurfaceRequest)
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s1_2;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.DeferrableSurface;
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.mediation.FragmentEffectUtils;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.a0_2;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Arrays;
@@ -58,7 +58,6 @@ public final class i_2 implements Runnable {
     @Override
     public final void run() {
         boolean flag = false;
-        androidx.appcompat.view.menu.h_2 item = null;
         switch (this.a_5) {
             case 0:
                 j_2.b((j_2) this.b);
@@ -66,14 +65,7 @@ public final class i_2 implements Runnable {
             case 1:
                 Toolbar toolbar = (Toolbar) this.b;
                 // Without a presenter or an expanded item, nothing is collapsed.
-                Toolbar.f_2 presenter = toolbar.L;
-                if (presenter != null) {
-                    item = presenter.b;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             case 2:
                 ((s1_2) this.b).c(false);
@@ -136,13 +128,13 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 11:
-                AndroidComposeView composeView = (AndroidComposeView) this.b;
-                Class<?> composeViewClass = AndroidComposeView.J0;
+                View composeView = (View) this.b;
+                Class<?> composeViewClass = androidx.compose.ui.platform.ComposeViewMembers.J0();
                 Intrinsics.checkNotNullParameter(composeView, "this$0");
                 // D0 is reset before the checks, so it stays false even when the next check
                 // throws.
-                composeView.D0 = false;
-                MotionEvent hoverExitEvent = composeView.x0;
+                androidx.compose.ui.platform.ComposeViewMembers.D0(composeView, false);
+                MotionEvent hoverExitEvent = androidx.compose.ui.platform.ComposeViewMembers.x0(composeView);
                 Intrinsics.checkNotNull(hoverExitEvent);
                 // The stored event must be ACTION_HOVER_EXIT (masked action 10). Any other action
                 // throws.
@@ -152,7 +144,7 @@ public final class i_2 implements Runnable {
                 if (flag) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
                 }
-                composeView.H(hoverExitEvent);
+                androidx.compose.ui.platform.ComposeViewMembers.H(composeView, hoverExitEvent);
                 return;
             case 12:
                 Function0 action = (Function0) this.b;
@@ -164,7 +156,7 @@ public final class i_2 implements Runnable {
                 ((androidx.emoji2.text.l_2.b_2) this.b).c();
                 return;
             case 14:
-                Fragment.f((Fragment) this.b);
+                ((Fragment) this.b).startPostponedEnterTransition();
                 return;
             case 15:
                 androidx.profileinstaller.c_2.b((Context) this.b, new exec.InlineExecutor(4), androidx.profileinstaller.c_2.a, false);
@@ -240,7 +232,7 @@ public final class i_2 implements Runnable {
                 player.c();
                 return;
             case 26:
-                ((DefaultDrmSession) this.b).e(null);
+                ((DrmSession) this.b).release(null);
                 return;
             case 27:
                 com.google.android.exoplayer2.source.m_2 mediaPeriod = (com.google.android.exoplayer2.source.m_2) this.b;

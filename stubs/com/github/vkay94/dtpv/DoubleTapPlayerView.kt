@@ -1,6 +1,8 @@
 // Stand-in for DoubleTapPlayerView of com.github.vkay94:DoubleTapPlayerView (JitPack only, not on Maven Central):
 // ExoPlayer's PlayerView where a single tap shows/hides the controller and a double tap goes to the
-// YouTubeOverlay beside it (left half: back, right half: forward).
+// YouTubeOverlay beside it (left half: back, right half: forward). a_2 = its DoubleTapGestureListener under the
+// obfuscated name the decompiled glue uses (d = the tap listener, e = whether a double tap is going on; g is read only
+// to load it).
 package com.github.vkay94.dtpv
 
 import android.content.Context
@@ -28,4 +30,13 @@ class DoubleTapPlayerView @JvmOverloads constructor(
     })
 
     override fun onTouchEvent(event: MotionEvent): Boolean = detector.onTouchEvent(event)
+
+    class a_2 {
+        @JvmField var d: gestures.TapListener? = null
+        @JvmField var e = false
+
+        companion object {
+            @JvmField var g = 0
+        }
+    }
 }
