@@ -3,8 +3,6 @@ package app.clicks;
 import android.view.View;
 import android.widget.RatingBar;
 
-import app.binding.RatingBinding;
-
 import oj.l_2;
 
 /** @noinspection ALL*/
@@ -18,16 +16,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public final void onRatingChanged(RatingBar bar, float stars, boolean fromUser) {
-        // fromUser is ignored, so changes made in code also hide the prompts.
+        // fromUser is ignored, so changes made in code also refresh the rating UI.
         RatingDialog rating = fragment;
-        int index = RatingDialog.defaultIndex;
+        int index = RatingDialog.$stable;
 
         l_2.f(rating, "this$0");
 
-        // Each change refreshes the rating UI and then hides the title, image and text prompts.
+        // Each change refreshes the rating UI.
         rating.updateRatingUi();
-        ((RatingBinding)rating.createBinding()).promptTitle.setVisibility(View.GONE);
-        ((RatingBinding)rating.createBinding()).promptImage.setVisibility(View.GONE);
-        ((RatingBinding)rating.createBinding()).promptText.setVisibility(View.GONE);
     }
 }
