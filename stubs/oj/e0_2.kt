@@ -1,5 +1,6 @@
 // Hand-on name for an R8-merged holder of Compose helpers (oj.e0_2): a0 = invalidApplier, E0 = updateChangedFlags,
-// U = ContentAlpha.medium, b = Font(resId, weight) with defaults.
+// U = ContentAlpha.medium, b = Font(resId, weight) with defaults; also Kotlin's z0 = Result.throwOnFailure (on a
+// coroutine's raw result) and C = compareValues.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package oj
@@ -13,6 +14,12 @@ import composebridge.call
 import composebridge.defaulted
 
 object e0_2 {
+    fun z0(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
+
+    fun <T : Comparable<*>> C(a: T?, b: T?): Int = compareValues(a, b)
+
     fun a0(): Unit = throw IllegalStateException("Invalid applier")
 
     fun E0(flags: Int): Int = updateChangedFlags(flags)

@@ -29,10 +29,11 @@ import app.ui.main.withGradientBackground
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.HomeViewModel
 import com.veldavia.chatbotapp.ui.chat.ChatActivity
+import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 import com.veldavia.chatbotapp.ui.setting.SettingActivity
 
 /**
- * Home's page: Settings, a new chat, and the prompt templates.
+ * Home's page: Settings, a new chat, the photo enhancer, and the prompt templates.
  */
 class HomeFragment : Fragment() {
     private val viewModel: HomeViewModel by activityViewModels()
@@ -56,6 +57,9 @@ class HomeFragment : Fragment() {
                         }
                         LabeledIconButton(iconRes = R.drawable.project_speak_icon_balloon, label = stringResource(R.string.hint_Chat)) {
                             startActivity(Intent(requireContext(), ChatActivity::class.java))
+                        }
+                        LabeledIconButton(iconRes = R.drawable.ic_fullscreen, label = stringResource(R.string.elrovan_title)) {
+                            startActivity(Intent(requireContext(), ElroVanActivity::class.java))
                         }
                         TemplateListWrapper(premium.value) { _, description, _ ->
                             startActivity(Intent(requireContext(), ChatActivity::class.java).putExtra("msg", description))

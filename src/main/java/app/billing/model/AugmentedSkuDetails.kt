@@ -17,7 +17,7 @@ data class AugmentedSkuDetails(
     @JvmField val freeTrialPeriod: String?,
 ) {
     val sku: String get() = productId
-    val name: String? get() = description
+    val name: String get() = price
     val trialOfferToken: String? get() = freeTrialOfferToken
     val extraOfferToken: String? get() = freeTrialOfferToken
 }

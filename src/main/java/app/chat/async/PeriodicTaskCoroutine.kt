@@ -1,5 +1,7 @@
 package app.chat.async
 
+import ak.u
+
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.CoroutinesExtKt\$launchPeriodicTask\$1", f = "CoroutinesExt.kt", l = [11, 13], m = "invokeSuspend")
 class PeriodicTaskCoroutine(
     val periodMillis: Long,

@@ -18,7 +18,7 @@ class SubmitContinuation(
      * These fields hold the locals of submit so they survive suspension.
      */
     var modelRef: ChatViewModel? = null
-    var context: Context? = null
+    var savedContext: Context? = null
     var items: List<ChatMessage>? = null
     var text: String? = null
     var index = 0

@@ -1,6 +1,7 @@
 package app.chat.async
 
 import androidx.compose.ui.platform.k1_2
+import androidx.compose.ui.platform.a
 import kotlin.jvm.internal.Lambda
 
 /**

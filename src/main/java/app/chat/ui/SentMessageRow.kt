@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,21 +74,21 @@ fun SentMessageRow(
                             onCopyClicked()
                             menuExpanded = false
                         },
-                        content = DropdownItemLambdas.firstItemContent
+                        content = { DropdownItemLambdas.firstItemContent(this, currentComposer, 0) }
                     )
                     DropdownMenuItem(
                         onClick = {
                             onShareClicked()
                             menuExpanded = false
                         },
-                        content = DropdownItemLambdas.secondItemContent
+                        content = { DropdownItemLambdas.secondItemContent(this, currentComposer, 0) }
                     )
                     DropdownMenuItem(
                         onClick = {
                             onDeleteClicked()
                             menuExpanded = false
                         },
-                        content = DropdownItemLambdas.thirdItemContent
+                        content = { DropdownItemLambdas.thirdItemContent(this, currentComposer, 0) }
                     )
                 }
                 ChatFlexBoxLayout(

@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.Calendar
 
 class ChatViewModel(
@@ -329,4 +331,22 @@ class ChatViewModel(
     val maxLength get() = remainImageMsgCount
     val isSending get() = isPremium
     val isGenerating get() = isChatHistoryEmpty
+
+    companion object {
+        /**
+         * launchChatRequest in its compiled form (view model first, continuation last), as
+         * SubmitContinuation calls it.
+         */
+        fun launchChatRequest(
+            viewModel: ChatViewModel,
+            groupId: Int,
+            messageId: Int,
+            context: Context?,
+            currentMessages: List<ChatMessage>?,
+            originalText: String?,
+            continuation: Continuation<Any?>
+        ): Any? = suspend {
+            viewModel.launchChatRequest(groupId, messageId, context!!, currentMessages!!, originalText)
+        }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -10,14 +10,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class DelayedProgressUpdate(
     private val progressController: SystemUiController,
     private val delayMillis: Color
-) : (Any?, Any?) -> Any? {
+) : nj.p_2<Any?, Any?, Any?> {
     /** As the decompiled page builds it: the colour packed in a Long, and the effect's (unused) completion. */
     constructor(progressController: SystemUiController, color: Long, completion: Continuation<*>?) :
         this(progressController, Color(color.toULong()))
 
     /** Runs as the LaunchedEffect block: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
+    override fun i0(scope: Any?, continuation: Any?): Any? =
         suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,0 +1,78 @@
+package com.veldavia.chatbotapp
+
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProxyBillingActivity
+import com.veldavia.ChatBotApplication
+import com.veldavia.chatbotapp.ui.HomeActivity
+import com.veldavia.chatbotapp.ui.splash.SplashActivity
+import com.veldavia.chatbotapp.ui.upgrade.UpgradeActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 8: the paywall lists the plans with prices; a purchase stays unpaid unless the test grants it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class UpgradeTest {
+    @Before
+    fun noPurchases() = BillingClient.clearPurchasesForTest()
+
+    private fun buy(upgrade: Activity) {
+        assertTrue(ScreenText.click(upgrade, upgrade.getString(R.string.purchase_start_trial)) ||
+            ScreenText.click(upgrade, upgrade.getString(R.string.purchase_continue)))
+        AppRun.settle()
+        val proxy = shadowOf(upgrade.application).nextStartedActivity
+        assertEquals(ProxyBillingActivity::class.java.name, proxy.component?.className)
+        Robolectric.buildActivity(ProxyBillingActivity::class.java, proxy).setup()
+        AppRun.settle(60)
+    }
+
+    private fun premium(app: ChatBotApplication) = runBlocking {
+        (app.generatedComponent() as app.di.SingletonComponentImpl).purchaseRepository().observePremium().first()
+    }
+
+    @Test
+    fun plansShowWithPricesSelectionMovesAndABuyStaysUnpaid() {
+        AppRun.startBackend()
+        val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
+        AppRun.settle(60)
+        val texts = ScreenText.texts(upgrade).joinToString("\n")
+        for (price in listOf("$4.99", "$9.99", "$39.99")) assertTrue(texts, texts.contains(price))
+        assertTrue(ScreenText.click(upgrade, upgrade.getString(R.string.plan_monthly_subtitle)))
+        AppRun.settle()
+        assertEquals("chatbotai.monthly", upgrade.viewModel.selectedProductId.value)
+
+        buy(upgrade)
+        assertFalse(premium(app))
+        assertFalse(upgrade.isFinishing)
+    }
+
+    @Test
+    fun aGrantedPurchaseStoresTheEntitlementAndPremiumRoutesHome() {
+        AppRun.startBackend()
+        val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
+        AppRun.settle(60)
+        BillingClient.grantPurchaseForTest("com.veldavia.chatbotapp.weekly")
+        buy(upgrade)
+        assertTrue(premium(app))
+        assertTrue(upgrade.isFinishing)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppRun.settle()
+        val routes = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(HomeActivity::class.java.name, routes.last())
+    }
+}
