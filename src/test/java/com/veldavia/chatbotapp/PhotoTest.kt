@@ -1,0 +1,108 @@
+package com.veldavia.chatbotapp
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.elrovan.BitmapUtils
+import app.message.EnhanceResult
+import backend.BackendServer
+import com.veldavia.ChatBotApplication
+import com.veldavia.chatbotapp.ui.fullscreenimage.ImageActivity
+import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
+import com.veldavia.chatbotapp.ui.photo_ai.PhotoState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Jobs 9 and 10: the photo enhancer through the backend, and the full-screen image. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhotoTest {
+    private lateinit var backend: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<ChatBotApplication>()
+
+    @Before
+    fun start() {
+        backend = AppRun.startBackend()
+        // FileProvider caches its paths per authority across tests, each with its own data dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    private fun picture(): File {
+        val img = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 48) img.setRGB(x, y, (60 + x) shl 16 or ((60 + y) shl 8) or 90)
+        return File(app.cacheDir, "given.png").also { ImageIO.write(img, "png", it) }
+    }
+
+    private fun waitUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!cond() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(cond())
+    }
+
+    private fun pickedPhoto(): ElroVanActivity {
+        val activity = Robolectric.buildActivity(ElroVanActivity::class.java).setup().get()
+        AppRun.settle(5)
+        assertTrue(ScreenText.click(activity, "Choose a photo"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        AppRun.settle(20)
+        assertTrue(activity.viewModel.screenState.value is PhotoState.Selected)
+        return activity
+    }
+
+    private fun mediaCount() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
+
+    @Test
+    fun enhanceShowsBeforeAfterThenSaves() {
+        val activity = pickedPhoto()
+        assertTrue(ScreenText.click(activity, "Enhance"))
+        waitUntil { activity.viewModel.screenState.value is PhotoState.Enhanced }
+        val enhanced = activity.viewModel.screenState.value as PhotoState.Enhanced
+        assertFalse(BitmapUtils.toBitmap(enhanced.original).sameAs(BitmapUtils.toBitmap(enhanced.result)))
+        AppRun.settle(5)
+
+        assertTrue(ScreenText.click(activity, "Save"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to Photos" }
+        assertEquals(1, mediaCount())
+    }
+
+    @Test
+    fun anErrorCodeShowsTheToastAndKeepsThePhotoSelected() {
+        val activity = pickedPhoto()
+        backend.enhanceErrorCode = 503
+        assertTrue(ScreenText.click(activity, "Enhance"))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        AppRun.settle(20)
+        assertEquals(0f, (activity.viewModel.screenState.value as PhotoState.Selected).enhancedProgress)
+    }
+
+    @Test
+    fun fullScreenImageShowsAndDownloadsAServedImage() {
+        val url = (runBlocking { app.repository.enhanceImage(picture()) } as EnhanceResult.Success).imageUrl
+        val intent = Intent(app, ImageActivity::class.java).putExtra("imageURL", url).putExtra("imageDescription", "a picture")
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        waitUntil { ScreenText.texts(activity).contains("Download") }
+        assertTrue(ScreenText.click(activity, "Download"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to Photos" }
+        assertEquals(1, mediaCount())
+    }
+}
