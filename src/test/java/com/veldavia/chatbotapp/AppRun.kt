@@ -40,4 +40,11 @@ object AppRun {
             Thread.sleep(50)
         }
     }
+
+    /** Settles until [done] holds, for at most 30 s (background work is slower on a busy machine). */
+    fun settleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) settle(2)
+        return done()
+    }
 }

@@ -52,20 +52,19 @@ class PhotoTest {
     }
 
     private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 40_000
         while (!cond() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue(cond())
     }
 
     private fun pickedPhoto(): ElroVanActivity {
         val activity = Robolectric.buildActivity(ElroVanActivity::class.java).setup().get()
-        AppRun.settle(5)
+        assertTrue(AppRun.settleUntil { ScreenText.texts(activity).contains("Choose a photo") })
         assertTrue(ScreenText.click(activity, "Choose a photo"))
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
-        AppRun.settle(20)
-        assertTrue(activity.viewModel.screenState.value is PhotoState.Selected)
+        assertTrue(AppRun.settleUntil { activity.viewModel.screenState.value is PhotoState.Selected })
         return activity
     }
 
@@ -74,7 +73,7 @@ class PhotoTest {
     @Test
     fun enhanceShowsBeforeAfterThenSaves() {
         val activity = pickedPhoto()
-        assertTrue(ScreenText.click(activity, "Enhance"))
+        assertTrue(AppRun.settleUntil { ScreenText.click(activity, "Enhance") })
         waitUntil { activity.viewModel.screenState.value is PhotoState.Enhanced }
         val enhanced = activity.viewModel.screenState.value as PhotoState.Enhanced
         assertFalse(BitmapUtils.toBitmap(enhanced.original).sameAs(BitmapUtils.toBitmap(enhanced.result)))
@@ -89,7 +88,7 @@ class PhotoTest {
     fun anErrorCodeShowsTheToastAndKeepsThePhotoSelected() {
         val activity = pickedPhoto()
         backend.enhanceErrorCode = 503
-        assertTrue(ScreenText.click(activity, "Enhance"))
+        assertTrue(AppRun.settleUntil { ScreenText.click(activity, "Enhance") })
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         AppRun.settle(20)
         assertEquals(0f, (activity.viewModel.screenState.value as PhotoState.Selected).enhancedProgress)

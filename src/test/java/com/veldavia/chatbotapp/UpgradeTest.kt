@@ -47,7 +47,7 @@ class UpgradeTest {
         AppRun.startBackend()
         val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
-        AppRun.settle(60)
+        AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains("$39.99") } }
         val texts = ScreenText.texts(upgrade).joinToString("\n")
         for (price in listOf("$4.99", "$9.99", "$39.99")) assertTrue(texts, texts.contains(price))
         assertTrue(ScreenText.click(upgrade, upgrade.getString(R.string.plan_monthly_subtitle)))
@@ -64,9 +64,10 @@ class UpgradeTest {
         AppRun.startBackend()
         val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
-        AppRun.settle(60)
+        AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains("$39.99") } }
         BillingClient.grantPurchaseForTest("com.veldavia.chatbotapp.weekly")
         buy(upgrade)
+        AppRun.settleUntil { upgrade.isFinishing }
         assertTrue(premium(app))
         assertTrue(upgrade.isFinishing)
 
