@@ -153,7 +153,7 @@ class BillingRepository(
 
     suspend fun launchBillingFlow(
         activity: Activity,
-        productId: String,
+        productId: String?,
     ) {
         try {
             withContext(Dispatchers.IO) {

@@ -12,6 +12,6 @@ interface SettingsStore {
     /**
      * The result is nullable, so callers must handle a key with no setting.
      */
-    fun findSetting(key: String): Setting?
+    fun findSetting(key: String?): Setting?
 
 }

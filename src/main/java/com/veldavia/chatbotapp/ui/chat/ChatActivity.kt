@@ -29,6 +29,8 @@ import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.scan.ScanActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.Locale
@@ -303,5 +305,10 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
     companion object {
         suspend fun loadAndSaveBitmap(activity: ChatActivity, url: String) = activity.loadAndSaveBitmap(activity, url)
+
+        /** loadAndSaveBitmap in its compiled form (continuation last), as SaveImageContinuation calls it. */
+        @JvmName("loadAndSaveBitmapResumed")
+        fun loadAndSaveBitmap(activity: ChatActivity, url: String?, continuation: Continuation<Any?>): Any? =
+            suspend { activity.loadAndSaveBitmap(activity, url!!) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -19,7 +19,7 @@ import app.message.SubscriptionRepository
 
 class UpgradeViewModel(
     subscriptionRepository: SubscriptionRepository,
-    private val billingRepository: BillingRepository
+    val billingRepository: BillingRepository
 ) : ViewModel() {
 
     /**

@@ -2,11 +2,11 @@ package com.veldavia.chatbotapp.ui.scan.textdetect
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.clicks.ActionClickListener
 import com.veldavia.chatbotapp.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
@@ -64,10 +64,8 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
         }
 
         val btnFinish = findViewById<View>(R.id.btnFinishImageBack)
-        btnFinish.setOnClickListener {
-            // Cropping runs asynchronously, and the result arrives in the listener above.
-            findViewById<CropImageView>(R.id.imgRecognizeCropView).saveCroppedImageAsync(Uri.fromFile(File(cacheDir, "${System.currentTimeMillis()}.jpg")), Bitmap.CompressFormat.JPEG, 90)
-        }
+        // Cropping runs asynchronously, and the result arrives in the listener above.
+        btnFinish.setOnClickListener(ActionClickListener(this, 1))
         val cropImageViewExtras = intent.extras
         // The image loads only when the "bundleImagePath" extra is present.
         cropImageViewExtras?.let { launch ->
