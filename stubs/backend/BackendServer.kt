@@ -24,6 +24,9 @@ class BackendServer {
     /** When not 0, /enhance answers this error code instead of a picture. */
     @Volatile var enhanceErrorCode = 0
 
+    /** The pause between two chunks of a streamed answer. */
+    @Volatile var chunkDelayMillis = 20L
+
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -64,7 +67,7 @@ class BackendServer {
             }
             out.write("data: $event\n\n".toByteArray())
             out.flush()
-            Thread.sleep(20)
+            Thread.sleep(chunkDelayMillis)
         }
         out.write("data: [DONE]\n\n".toByteArray())
         out.flush()

@@ -1,6 +1,11 @@
 package com.veldavia.chatbotapp
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -13,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -21,9 +27,56 @@ object ScreenText {
     @JvmStatic
     fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out -> roots(activity).forEach { walk(it, out) } }
 
-    /** The activity's window and, above it, a dialog that is showing. */
-    private fun roots(activity: Activity): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+    /** Popups (menus) of the activity and a dialog that are showing, the topmost first, then the activity's window. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.filter { it.isShown && owner(it.context) === activity }.reversed() +
+            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+    }
+
+    private fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
+
+    /** Presses on the first node showing [text] for a second, as a long press. */
+    @JvmStatic
+    fun longPress(activity: Activity, text: String): Boolean {
+        for (root in roots(activity)) {
+            val view = composeViews(root).firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) } != null } ?: continue
+            val center = find(view.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) }!!.boundsInRoot.center
+            fun touch(action: Int) = (view as View).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, center.x, center.y, 0))
+            // While pressed and while a menu opens, frames keep coming: run the looper's tasks a bounded number at a time.
+            fun run() = repeat(20) { Thread.sleep(50); repeat(50) { if (!shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask() } }
+            touch(MotionEvent.ACTION_DOWN)
+            run()
+            touch(MotionEvent.ACTION_UP)
+            run()
+            return true
+        }
+        return false
+    }
+
+    /** Clicks the [index]th clickable icon (no text of its own) beside the node showing [text]. */
+    @JvmStatic
+    fun clickIcon(activity: Activity, text: String, index: Int): Boolean {
+        for (root in roots(activity)) for (view in composeViews(root)) {
+            val node = find(view.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) } ?: continue
+            val icons = node.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
+            return icons[index].config[SemanticsActions.OnClick].action?.invoke() ?: false
+        }
+        return false
+    }
+
+    private fun composeViews(v: View): List<ViewRootForTest> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList())
+
+    private fun find(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(n)) n else n.children.firstNotNullOfOrNull { find(it, match) }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun walk(v: View, out: MutableList<String>) {
         if (v.visibility != View.VISIBLE) return

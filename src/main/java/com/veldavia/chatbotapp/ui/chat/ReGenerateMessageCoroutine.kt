@@ -8,7 +8,7 @@ class ReGenerateMessageCoroutine(
     private val viewModel: ChatViewModel,
     private val messageIndex: Int,
     private val context: Context,
-    private val modelName: String
+    private val modelName: String?
 ) {
 
     public suspend operator fun invoke() {
