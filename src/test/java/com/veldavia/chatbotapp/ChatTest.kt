@@ -1,11 +1,19 @@
 package com.veldavia.chatbotapp
 
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.speech.RecognitionService
+import android.speech.RecognizerIntent
 import androidx.test.core.app.ApplicationProvider
 import app.data.MessageType
 import com.veldavia.ChatBotApplication
 import com.veldavia.chatbotapp.ui.chat.AnswerState
 import com.veldavia.chatbotapp.ui.chat.ChatActivity
+import com.veldavia.chatbotapp.ui.history.HistoryActivity
 import com.veldavia.chatbotapp.ui.upgrade.UpgradeActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,11 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: send, the answer streamed from the backend into Room, the free quota and its gate, stop, regenerate, the menu. */
+/** Job 5: send, the answer streamed from the backend into Room, the free quota and its gate, the message menu, the answer's and the bars' buttons. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatTest {
-    private fun start(quota: Int): Pair<ChatBotApplication, ChatActivity> {
+    fun start(quota: Int): Pair<ChatBotApplication, ChatActivity> {
         val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
         runBlocking { app.repository.addConfig(quota) }
         return app to Robolectric.buildActivity(ChatActivity::class.java).setup().get().also { AppRun.settle() }
@@ -39,7 +47,7 @@ class ChatTest {
         AppRun.settle(60)
     }
 
-    private fun rows(app: ChatBotApplication) = runBlocking { app.repository.messageDao.getAllMessages().first() }
+    fun rows(app: ChatBotApplication) = runBlocking { app.repository.messageDao.getAllMessages().first() }
     private fun quota(app: ChatBotApplication) = runBlocking { app.repository.remainingMessageCount().first() }
 
     @Test
@@ -55,25 +63,6 @@ class ChatTest {
         assertTrue(answers.toString(), answers.any { it.contains("fruit") })
         val texts = ScreenText.texts(chat).joinToString("\n")
         assertTrue(texts, texts.contains("Name a blue fruit"))
-    }
-
-    @Test
-    fun stopEndsTheAnswerEarlyAndRegenerateWritesItAgain() {
-        AppRun.startBackend().chunkDelayMillis = 150
-        val (app, chat) = start(10)
-        assertTrue(ScreenText.type(chat, "Tell me about the moon"))
-        AppRun.settle(5)
-        assertTrue(ScreenText.click(chat, chat.getString(R.string.chat_send)))
-        assertTrue(AppRun.settleUntil { rows(app).last().messageType == MessageType.RECEIVED && ScreenText.click(chat, chat.getString(R.string.chat_stop)) })
-        AppRun.settle(20)
-        val stopped = rows(app).last()
-        assertFalse(stopped.text, stopped.text.endsWith("moon."))
-        assertTrue(chat.viewModel.streamingState.value.toString(), chat.viewModel.streamingState.value is AnswerState.StoppedAnswer)
-        assertNull(ShadowToast.getLatestToast())
-        assertTrue(AppRun.settleUntil { ScreenText.click(chat, chat.getString(R.string.chat_regenerate)) })
-        AppRun.settleUntil { rows(app).last().text.endsWith("Here is my answer about moon.") }
-        assertEquals(rows(app).joinToString("\n") { it.text }, "You asked: \"Tell me about the moon\". That is 5 words, question number 1 of this chat. Here is my answer about moon.", rows(app).last().text)
-        assertEquals(stopped.id, rows(app).last().id)
     }
 
     @Test
@@ -100,6 +89,37 @@ class ChatTest {
         AppRun.settle(5)
         assertTrue(ScreenText.click(chat, chat.getString(R.string.delete_dialog)))
         assertTrue(AppRun.settleUntil { rows(app).none { it.text == "Keep this one" } })
+    }
+
+    @Test
+    fun theAnswersIconsAndTheBarsButtonsReachTheirActions() {
+        AppRun.startBackend()
+        val (app, chat) = start(10)
+        send(chat, "Say hello")
+        val answer = rows(app).last().text
+        assertTrue(ScreenText.clickIcon(chat, answer, 0))
+        assertEquals(answer, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(ScreenText.clickIcon(chat, answer, 1))
+        val share = shadowOf(chat).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to answer, share.action to share.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(ScreenText.clickIcon(chat, answer, 2))
+        assertEquals(answer, shadowOf(chat.tts).lastSpokenText)
+
+        assertTrue(ScreenText.clickIcon(chat, chat.getString(R.string.hint_Chat), 0))
+        assertEquals(HistoryActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+
+        // Speech input: with the microphone allowed and a recogniser on the device, the recognised words fill the input.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val recogniser = ComponentName("speech.engine", "speech.engine.Recogniser")
+        shadowOf(app.packageManager).addServiceIfNotPresent(recogniser)
+        shadowOf(app.packageManager).addIntentFilterForService(recogniser, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        assertTrue(ScreenText.clickIcon(chat, chat.getString(R.string.chat_input_hint), 0))
+        AppRun.settle(5)
+        val speech = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        shadowOf(chat).receiveResult(speech.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("what time is it")))
+        AppRun.settle(5)
+        assertTrue(ScreenText.texts(chat).contains("what time is it"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.veldavia.chatbotapp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Not a test (surefire's default includes skip it); run it with
  *   mvn -q test -Dtest=Launcher [-Dscreen=ui.chat.ChatActivity] [-Dclick="Some text,type:Hello,Other text"]
  * -Dscreen: an activity class (under the app package, or fully qualified); default: the manifest's launcher.
- * -Dclick:  steps, one after another: a text to click, or "type:words" to type into the screen's text field.
- *           The screen is printed after each; a started activity is followed.
+ * -Dclick:  steps, one after another: a text to click, "type:words" to type into the screen's text field, or
+ *           "icon:text:n" to click the n-th icon beside a text (see ScreenText.clickIcon).
+ *           The screen is printed after each; a started activity is followed, and when it finishes its result goes
+ *           back to the one that started it. The permissions the manifest asks for are granted, as a user would.
  * A PNG of each screen goes to target/screenshots/launcher-N.png. The backend stand-in runs on 127.0.0.1 and the
  * app's prefs point at it.
  */
@@ -39,12 +42,17 @@ class Launcher {
         } else {
             Intent(app, Class.forName(if (screen.startsWith("com.")) screen else "${app.packageName}.$screen"))
         }
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(app).grantPermissions(*asked)
         println("=== application: ${app.javaClass.name}, starting ${intent.component?.className}")
         var activity = follow(start(intent))
         for (step in System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-            val done = if (step.startsWith("type:")) ScreenText.type(activity, step.removePrefix("type:"))
-            else ScreenText.click(activity, step)
-            println("=== ${if (step.startsWith("type:")) "type" else "click"} \"${step.removePrefix("type:")}\": " + if (done) "done" else "NOT FOUND")
+            val done = when {
+                step.startsWith("type:") -> ScreenText.type(activity, step.removePrefix("type:"))
+                step.startsWith("icon:") -> step.split(':').let { ScreenText.clickIcon(activity, it[1], it.getOrNull(2)?.toInt() ?: 0) }
+                else -> ScreenText.click(activity, step)
+            }
+            println("=== $step: " + if (done) "done" else "NOT FOUND")
             activity = follow(activity)
         }
     }
@@ -54,15 +62,27 @@ class Launcher {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Lets the screen settle, shows it, and goes on into any activity it started. */
+    /** The activities below the current one, each with the intent that started the one above it. */
+    private val stack = ArrayDeque<Pair<Activity, Intent>>()
+
+    /** Lets the screen settle, shows it, goes on into any activity it started, and back when it finishes. */
     private fun follow(first: Activity): Activity {
         var activity = first
         while (true) {
             AppRun.settle()
             show(activity)
-            val next = shadowOf(activity.application).nextStartedActivity ?: return activity
+            val next = shadowOf(activity.application).nextStartedActivity
+            if (next == null && activity.isFinishing && stack.isNotEmpty()) {
+                val (previous, started) = stack.removeLast()
+                println("=== ${activity.javaClass.simpleName} finished; back to ${previous.javaClass.simpleName}")
+                runCatching { shadowOf(previous).receiveResult(started, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                activity = previous
+                continue
+            }
+            if (next == null) return activity
             println("=== started ${next.component?.className}")
             if (next.component == null) { println("    (outside the app: ${next.action} ${next.data ?: ""})"); return activity }
+            stack.addLast(activity to next)
             activity = start(next)
         }
     }

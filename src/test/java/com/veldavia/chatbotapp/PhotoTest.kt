@@ -30,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 9 and 10: the photo enhancer through the backend, and the full-screen image. */
+/** Jobs 9 and 10: the photo enhancer through the backend, and the full-screen image; saving and sharing both. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +64,7 @@ class PhotoTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        while (shadowOf(activity).nextStartedActivity != null) continue
         assertTrue(AppRun.settleUntil { activity.viewModel.screenState.value is PhotoState.Selected })
         return activity
     }
@@ -82,6 +83,18 @@ class PhotoTest {
         assertTrue(ScreenText.click(activity, "Save"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to Photos" }
         assertEquals(1, mediaCount())
+
+        assertTrue(ScreenText.click(activity, "Share"))
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        assertShared(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A send intent with the image as a stream that the app's FileProvider serves. */
+    private fun assertShared(send: Intent) {
+        assertEquals("image/jpeg", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${app.packageName}.provider", uri.authority)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
     }
 
     @Test
@@ -103,5 +116,9 @@ class PhotoTest {
         assertTrue(ScreenText.click(activity, "Download"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to Photos" }
         assertEquals(1, mediaCount())
+
+        assertTrue(ScreenText.click(activity, "Share"))
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        assertShared(shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!)
     }
 }

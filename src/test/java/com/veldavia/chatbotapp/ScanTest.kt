@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.veldavia.chatbotapp.ui.chat.ChatActivity
 import com.veldavia.chatbotapp.ui.scan.ScanActivity
 import com.veldavia.chatbotapp.ui.scan.textdetect.RecognizeTextActivity
 import org.junit.Assert.assertEquals
@@ -24,14 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** Job 11: capture a picture of printed text, crop it, recognise it; the text comes back as `resultMsg`. */
+/** Job 11: from the chat's scan button, capture a picture of printed text, crop it, recognise it; the text lands in the chat input. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanTest {
     private fun printedText(file: File, text: String) {
         val bitmap = Bitmap.createBitmap(1300, 500, Bitmap.Config.ARGB_8888)
@@ -49,11 +50,17 @@ class ScanTest {
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     @Test
-    fun capturedTextReturnsAsResultMsg() {
+    fun scannedTextLandsInTheChatInput() {
+        AppRun.startBackend()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ImageCapture.frame = File(app.cacheDir, "page.png").also { printedText(it, "HELLO SCAN 42") }
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        AppRun.settle()
+        assertTrue(ScreenText.click(chat, chat.getString(R.string.scan_title)))
+        AppRun.settle(5)
+        val scanIntent = shadowOf(chat).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent.intent).setup().get()
         AppRun.settle()
         val capture = clickables(composeRoot(scan.window.decorView)!!).last()
         capture.config[SemanticsActions.OnClick].action!!.invoke()
@@ -74,5 +81,9 @@ class ScanTest {
         shadowOf(scan).receiveResult(recognizeIntent.intent, Activity.RESULT_OK, shadowOf(recognize).resultIntent)
         assertTrue(scan.isFinishing)
         assertEquals(text, shadowOf(scan).resultIntent.getStringExtra("resultMsg"))
+        shadowOf(chat).receiveResult(scanIntent.intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        AppRun.settle(5)
+        assertEquals(text, chat.viewModel.inputText.value)
+        assertTrue(ScreenText.texts(chat).contains(text))
     }
 }

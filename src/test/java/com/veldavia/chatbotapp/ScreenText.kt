@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** What a person would see: texts of Views and of Compose semantics nodes, in tree order; screenshots. */
@@ -27,14 +26,13 @@ object ScreenText {
     @JvmStatic
     fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out -> roots(activity).forEach { walk(it, out) } }
 
-    /** Popups (menus) of the activity and a dialog that are showing, the topmost first, then the activity's window. */
+    /** The activity's popups (menus) and dialogs that are showing, the topmost first, then its own window. */
     @Suppress("UNCHECKED_CAST")
     private fun roots(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { it.isShown && owner(it.context) === activity }.reversed() +
-            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+        return (views.filter { it.isShown && owner(it.context) === activity }.reversed() + activity.window.decorView).distinct()
     }
 
     private fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
@@ -43,8 +41,8 @@ object ScreenText {
     @JvmStatic
     fun longPress(activity: Activity, text: String): Boolean {
         for (root in roots(activity)) {
-            val view = composeViews(root).firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) } != null } ?: continue
-            val center = find(view.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) }!!.boundsInRoot.center
+            val view = composeViews(root).firstOrNull { find(semantics(it)) { n -> text in texts(n) } != null } ?: continue
+            val center = find(semantics(view)) { n -> text in texts(n) }!!.boundsInRoot.center
             fun touch(action: Int) = (view as View).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, center.x, center.y, 0))
             // While pressed and while a menu opens, frames keep coming: run the looper's tasks a bounded number at a time.
             fun run() = repeat(20) { Thread.sleep(50); repeat(50) { if (!shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask() } }
@@ -57,16 +55,27 @@ object ScreenText {
         return false
     }
 
-    /** Clicks the [index]th clickable icon (no text of its own) beside the node showing [text]. */
+    /**
+     * Clicks the [index]th clickable icon (nothing shown in it) beside the node showing [text], or beside the
+     * nearest of its ancestors that has such icons.
+     */
     @JvmStatic
     fun clickIcon(activity: Activity, text: String, index: Int): Boolean {
         for (root in roots(activity)) for (view in composeViews(root)) {
-            val node = find(view.semanticsOwner.unmergedRootSemanticsNode) { n -> text in texts(n) } ?: continue
-            val icons = node.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
-            return icons[index].config[SemanticsActions.OnClick].action?.invoke() ?: false
+            var child = find(semantics(view)) { n -> text in texts(n) } ?: continue
+            while (true) {
+                val parent = child.parent ?: return false
+                val icons = parent.children.filter { it.id != child.id && it.config.getOrNull(SemanticsActions.OnClick) != null && shown(it).isEmpty() }
+                if (icons.size > index) return icons[index].config[SemanticsActions.OnClick].action?.invoke() ?: false
+                child = parent
+            }
         }
         return false
     }
+
+    private fun shown(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { shown(it) }
+
+    private fun semantics(v: ViewRootForTest): SemanticsNode = v.semanticsOwner.unmergedRootSemanticsNode
 
     private fun composeViews(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
@@ -81,12 +90,13 @@ object ScreenText {
     private fun walk(v: View, out: MutableList<String>) {
         if (v.visibility != View.VISIBLE) return
         if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (v is ViewRootForTest) walk(semantics(v), out)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), out)
     }
 
     private fun walk(n: SemanticsNode, out: MutableList<String>) {
         n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        n.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotEmpty()) out += it.text }
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
         n.children.forEach { walk(it, out) }
     }
@@ -112,7 +122,7 @@ object ScreenText {
     private fun click(v: View, text: String): Boolean {
         if (v.visibility != View.VISIBLE) return false
         if (v is TextView && v.text.toString() == text && v.isClickable) return v.performClick()
-        if (v is ViewRootForTest && click(v.semanticsOwner.unmergedRootSemanticsNode, text, null)) return true
+        if (v is ViewRootForTest && click(semantics(v), text, null)) return true
         if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
         return false
     }
@@ -128,7 +138,7 @@ object ScreenText {
     private fun type(v: View, text: String): Boolean {
         if (v.visibility != View.VISIBLE) return false
         if (v is EditText) { v.setText(text); return true }
-        if (v is ViewRootForTest && type(v.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        if (v is ViewRootForTest && type(semantics(v), text)) return true
         if (v is ViewGroup) for (i in 0 until v.childCount) if (type(v.getChildAt(i), text)) return true
         return false
     }
