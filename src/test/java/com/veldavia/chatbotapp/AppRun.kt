@@ -41,10 +41,13 @@ object AppRun {
         }
     }
 
-    /** Settles until [done] holds, for at most 30 s (background work is slower on a busy machine). */
+    /** Settles until [done] holds, for at most 30 s (background work is slower on a busy machine); [done] may act, so it runs once a round. */
     fun settleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) settle(2)
-        return done()
+        while (true) {
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            settle(2)
+        }
     }
 }

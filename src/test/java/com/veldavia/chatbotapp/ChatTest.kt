@@ -123,12 +123,17 @@ class ChatTest {
     }
 
     @Test
-    fun withNoFreeMessagesLeftSendingOpensUpgrade() {
+    fun withNoFreeMessagesLeftTheDialogAndSendingOpenUpgrade() {
         AppRun.startBackend()
         val (app, chat) = start(0)
         send(chat, "Hello")
         assertEquals(UpgradeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertTrue(rows(app).none { it.messageType == MessageType.SENT })
+
+        assertTrue(ScreenText.texts(chat).contains(chat.getString(R.string.out_of_messages)))
+        assertTrue(ScreenText.click(chat, chat.getString(R.string.no_chat)))
+        AppRun.settle(5)
+        assertEquals(UpgradeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
