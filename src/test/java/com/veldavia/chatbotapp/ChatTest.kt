@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,10 @@ class ChatTest {
         runBlocking { app.repository.addConfig(quota) }
         return app to Robolectric.buildActivity(ChatActivity::class.java).setup().get().also { AppRun.settle() }
     }
+
+    /** No frame is left pending for the next test, whose screen would otherwise not recompose. */
+    @After
+    fun settleDown() = AppRun.settle()
 
     private fun send(chat: ChatActivity, text: String) {
         assertTrue(ScreenText.type(chat, text))
