@@ -42,12 +42,18 @@ class UpgradeTest {
         (app.generatedComponent() as app.di.SingletonComponentImpl).purchaseRepository().observePremium().first()
     }
 
-    @Test
-    fun plansShowWithPricesSelectionMovesAndABuyStaysUnpaid() {
+    /** The paywall, once its prices have loaded from the billing stand-in. */
+    private fun openPaywall(): Pair<ChatBotApplication, UpgradeActivity> {
         AppRun.startBackend()
         val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
         AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains("$39.99") } }
+        return app to upgrade
+    }
+
+    @Test
+    fun plansShowWithPricesSelectionMovesAndABuyStaysUnpaid() {
+        val (app, upgrade) = openPaywall()
         val texts = ScreenText.texts(upgrade).joinToString("\n")
         for (price in listOf("$4.99", "$9.99", "$39.99")) assertTrue(texts, texts.contains(price))
         assertTrue(ScreenText.click(upgrade, upgrade.getString(R.string.plan_monthly_subtitle)))
@@ -61,10 +67,7 @@ class UpgradeTest {
 
     @Test
     fun aGrantedPurchaseStoresTheEntitlementAndPremiumRoutesHome() {
-        AppRun.startBackend()
-        val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
-        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
-        AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains("$39.99") } }
+        val (app, upgrade) = openPaywall()
         BillingClient.grantPurchaseForTest("com.veldavia.chatbotapp.weekly")
         buy(upgrade)
         AppRun.settleUntil { upgrade.isFinishing }
