@@ -1,13 +1,16 @@
 package com.veldavia.chatbotapp
 
 import android.app.Activity
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.veldavia.ChatBotApplication
 import com.veldavia.chatbotapp.ui.HomeActivity
 import com.veldavia.chatbotapp.ui.splash.SplashActivity
 import com.veldavia.chatbotapp.ui.upgrade.UpgradeActivity
+import com.veldavia.chatbotapp.ui.web_view.WebViewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,11 +46,11 @@ class UpgradeTest {
     }
 
     /** The paywall, once its prices have loaded from the billing stand-in. */
-    private fun openPaywall(): Pair<ChatBotApplication, UpgradeActivity> {
+    private fun openPaywall(price: String = "$39.99"): Pair<ChatBotApplication, UpgradeActivity> {
         AppRun.startBackend()
         val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
-        AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains("$39.99") } }
+        AppRun.settleUntil { ScreenText.texts(upgrade).any { it.contains(price) } }
         return app to upgrade
     }
 
@@ -66,6 +69,17 @@ class UpgradeTest {
     }
 
     @Test
+    fun theLifetimeCardTakesTheYearlySlotWhenRemoteConfigSaysSo() {
+        FirebaseRemoteConfig.getInstance().setValue("should_show_lifetime_package", "true")
+        try {
+            val (_, upgrade) = openPaywall("$99.99")
+            assertFalse(ScreenText.texts(upgrade).any { it.contains("$39.99") })
+        } finally {
+            FirebaseRemoteConfig.getInstance().setValue("should_show_lifetime_package", null)
+        }
+    }
+
+    @Test
     fun aGrantedPurchaseStoresTheEntitlementAndPremiumRoutesHome() {
         val (app, upgrade) = openPaywall()
         BillingClient.grantPurchaseForTest("com.veldavia.chatbotapp.weekly")
@@ -78,5 +92,26 @@ class UpgradeTest {
         AppRun.settle()
         val routes = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(HomeActivity::class.java.name, routes.last())
+    }
+
+    @Test
+    fun backLeavesForHomeOnlyAsTheTaskRootAndTheLegalLinksOpenTheWebView() {
+        val (app, upgrade) = openPaywall()
+        assertTrue(ScreenText.click(upgrade, upgrade.getString(R.string.upgrade_terms)))
+        AppRun.settle()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        shadowOf(upgrade).setIsTaskRoot(false)
+        upgrade.onBackPressed()
+        assertTrue(upgrade.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        val root = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
+        shadowOf(root).setIsTaskRoot(true)
+        root.onBackPressed()
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(root.isFinishing)
     }
 }
