@@ -51,7 +51,7 @@ fun LanguageItemRow(languageItem: LanguageItem, selected: Boolean, onClicked: ()
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp).fillMaxWidth().background(MaterialTheme.colors.surface, RoundedCornerShape(16.dp)).border(width = if (selected) 2.dp else 1.dp, color = if (selected) MaterialTheme.colors.primary else LocalAppColors.current.borderColor, shape = RoundedCornerShape(16.dp)).clickable { onClicked() }, verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter = painterResource(id = languageItem.flagDrawable), contentDescription = null, modifier = Modifier.padding(start = 16.dp, end = 12.dp).size(24.dp))
-        Text(text = stringResource(id = languageItem.labelId), modifier = Modifier.weight(1f), color = Color.White, style = MaterialTheme.typography.body1.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.publicsanssemibold))))
+        Text(text = stringResource(id = languageItem.labelId), modifier = Modifier.weight(1f), color = LocalAppColors.current.contentColor, style = MaterialTheme.typography.body1.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.publicsanssemibold))))
         if (selected) {
             // Same 22dp size and 16dp padding as the empty circle, so the row height does not
             // change with selection.
