@@ -105,7 +105,7 @@ fun ChatScreen(
             onBack = onBack,
             onRemainingMessageClicked = onRemainingMessageClicked,
             onHistoryClicked = onHistoryClicked,
-            isHeaderVisible = isInputEnabled
+            isHeaderVisible = isHeaderVisible
         )
 
         val listState = rememberLazyListState()

@@ -50,7 +50,6 @@ object PurchaseTopBar {
         numberOfRemainingMessage = remaining,
         onUpgradeClicked = onUpgradeClicked,
         isPurchaseEnabled = useLimit,
-        onPurchaseButtonClicked = onHistoryClicked,
         onRemainingMessageClicked = onRemainingMessageClicked,
         onHistoryClicked = onHistoryClicked,
         isHistoryButtonDisplayed = isHeaderVisible
@@ -97,11 +96,10 @@ object PurchaseTopBar {
                     modifier = Modifier
                         .size(54.dp)
                         .clickable(
-                            onClick = remember(onPurchaseButtonClicked) {
+                            onClick = remember(onHistoryClicked) {
                                 // Keyed on the callback so the wrapper is rebuilt only when the
-                                // callback changes; a null callback leaves the icon clickable with
-                                // no effect.
-                                InvokeOptionalCallback(onPurchaseButtonClicked)
+                                // callback changes.
+                                InvokeOptionalCallback(onHistoryClicked)
                             }
                         ),
                     verticalArrangement = Arrangement.Center,

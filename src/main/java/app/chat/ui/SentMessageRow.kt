@@ -56,7 +56,7 @@ fun SentMessageRow(
         Subcompose(modifier = Modifier
             .clip(RoundedCornerShape(20.dp))
             .background(AppColors.successColor)
-            .pointerInput(Unit) {
+            .pointerInput(menuEnabled) {
                 // A long press opens the menu only when menuEnabled is true. When it is false, the
                 // same press sets the menu closed.
                 detectTapGestures(

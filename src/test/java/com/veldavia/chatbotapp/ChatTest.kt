@@ -71,6 +71,20 @@ class ChatTest {
     }
 
     @Test
+    fun aRecreatedChatStillShowsItsConversationAndGreetsOnce() {
+        AppRun.startBackend()
+        val app = ApplicationProvider.getApplicationContext<ChatBotApplication>()
+        runBlocking { app.repository.addConfig(10) }
+        val controller = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        AppRun.settle()
+        send(controller.get(), "How tall is Everest")
+        val chat = controller.recreate().get()
+        AppRun.settle()
+        assertTrue(ScreenText.texts(chat).contains("How tall is Everest"))
+        assertEquals(1, rows(app).count { it.text == chat.getString(R.string.default_msg) })
+    }
+
+    @Test
     fun theMessageMenuCopiesAndDeletesOnlyAfterConfirming() {
         AppRun.startBackend()
         val (app, chat) = start(10)

@@ -62,7 +62,7 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
                     )
                     intentAction.putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
-                        Locale.getDefault()
+                        Locale.getDefault().toLanguageTag()
                     )
                     intentAction.putExtra(
                         RecognizerIntent.EXTRA_PROMPT,
@@ -127,9 +127,9 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
         val chartArtFeatureEnable =
             intent.extras?.getBoolean("chart_art_feature") ?: false
         // The default bot message is inserted only when chat is enabled and the chart art feature
-        // is off. A missing "chatEnabled" extra counts as enabled, and a missing
-        // "chart_art_feature" extra counts as off.
-        if (chatEnabled && !chartArtFeatureEnable) {
+        // is off, and not again when the activity is recreated. A missing "chatEnabled" extra
+        // counts as enabled, and a missing "chart_art_feature" extra counts as off.
+        if (chatEnabled && !chartArtFeatureEnable && savedInstanceState == null) {
             val model = viewModel
             // The string is read here on the main thread so that the coroutine below needs no
             // Context.
@@ -143,7 +143,7 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
         // Initialization is asynchronous, so speech is usable only after onInit sets isTtsReady.
         tts = TextToSpeech(this, this)
-        intent.extras?.let { extras ->
+        intent.extras?.takeIf { savedInstanceState == null }?.let { extras ->
             extras.getString("msg", "")?.let { message -> viewModel.inputText.value = message }
         }
         setContent {

@@ -89,7 +89,7 @@ class ChatViewModel(
                 }
             }
         }
-        .shareIn(viewModelScope, SharingStarted.Lazily)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     val isChatHistoryEmpty = groupIdState
         .flatMapLatest { groupId ->

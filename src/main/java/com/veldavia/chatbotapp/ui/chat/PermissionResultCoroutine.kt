@@ -6,10 +6,10 @@ class PermissionResultCoroutine(
 ) {
 
     /**
-     * Suspends until ChatActivity.loadAndSaveBitmap finishes with permissionName.
+     * Suspends until ChatActivity.loadAndSaveBitmap finishes with the activity's pending image.
      */
     public suspend operator fun invoke() {
-        ChatActivity.loadAndSaveBitmap(activity, permissionName)
+        ChatActivity.loadAndSaveBitmap(activity, activity.pendingImageUrl ?: return)
 
     }
 }
