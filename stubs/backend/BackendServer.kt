@@ -24,6 +24,9 @@ class BackendServer {
     /** When not 0, /enhance answers this error code instead of a picture. */
     @Volatile var enhanceErrorCode = 0
 
+    /** When false, /enhance answers a picture's address that GET /files/ does not serve. */
+    @Volatile var servesPictures = true
+
     /** The pause between two chunks of a streamed answer. */
     @Volatile var chunkDelayMillis = 20L
 
@@ -88,7 +91,7 @@ class BackendServer {
             picture == null -> """{"code":400,"msg":"no image","url":null}"""
             else -> {
                 val name = "enhanced-${fileCount.incrementAndGet()}.png"
-                files[name] = ByteArrayOutputStream().also { ImageIO.write(enhanced(picture), "png", it) }.toByteArray()
+                if (servesPictures) files[name] = ByteArrayOutputStream().also { ImageIO.write(enhanced(picture), "png", it) }.toByteArray()
                 """{"code":0,"msg":"ok","url":"${baseUrl}files/$name"}"""
             }
         }.toByteArray()

@@ -310,10 +310,9 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
 
                         configBuilder.c(config.a().b);
                         // str is non-null only on the processing-reader path. There each stage is
-                        // tagged under that key with value 0.
+                        // tagged under that key with its stage id.
                         if (str != null) {
-                            config.getId();
-                            Integer tagValue = 0;
+                            Integer tagValue = config.getId();
                             configBuilder.f.a.put(str, tagValue);
                         }
                         configBuilder.b(imageCaptureImpl.captureCallback);

@@ -98,13 +98,22 @@ class PhotoTest {
     }
 
     @Test
-    fun anErrorCodeShowsTheToastAndKeepsThePhotoSelected() {
+    fun aFailedEnhanceShowsTheToastAndKeepsThePhotoSelected() {
         val activity = pickedPhoto()
+        fun enhanceFails() {
+            ShadowToast.reset()
+            assertTrue(AppRun.settleUntil { ScreenText.click(activity, "Enhance") })
+            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            AppRun.settle(20)
+            assertEquals(0f, (activity.viewModel.screenState.value as PhotoState.Selected).enhancedProgress)
+        }
         backend.enhanceErrorCode = 503
-        assertTrue(AppRun.settleUntil { ScreenText.click(activity, "Enhance") })
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        AppRun.settle(20)
-        assertEquals(0f, (activity.viewModel.screenState.value as PhotoState.Selected).enhancedProgress)
+        enhanceFails()
+        backend.enhanceErrorCode = 0
+        backend.servesPictures = false
+        enhanceFails()
+        backend.stop()
+        enhanceFails()
     }
 
     @Test

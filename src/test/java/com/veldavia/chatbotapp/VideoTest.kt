@@ -7,10 +7,12 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -115,6 +117,13 @@ class VideoTest {
         assertTrue(!player.playWhenReady)
         playPause.performClick()
         assertTrue(player.playWhenReady)
+
+        // An upward swipe on the right half raises the device's volume by one step.
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0)
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 200f, 0)
+        activity.onScroll(down, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200f, 140f, 0), 0f, 60f)
+        assertEquals(11, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

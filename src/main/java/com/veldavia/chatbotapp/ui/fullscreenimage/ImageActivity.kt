@@ -77,12 +77,12 @@ class ImageActivity : ComponentActivity2() {
                 // of overwriting the previous one.
                 val imageFile =
                     File(context.cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
-                // A failed write is only logged. The intent is still sent with a URI for that
-                // file.
+                // A failed write is logged and nothing is shared.
                 try {
                     FileOutputStream(imageFile).use { it.write(stream.toByteArray()) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
                 // The authority is the package name plus ".provider", so it changes with the
                 // application id.

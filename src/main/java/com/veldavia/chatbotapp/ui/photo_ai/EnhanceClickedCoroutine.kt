@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.message.EnhanceResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,11 +21,12 @@ suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activi
     // The ticker runs alongside the enhance request in the same scope and keeps updating progress
     // while the request is pending; it stops once the result or an error is in.
     val ticker = launch { progressTicker(model , imagePath) }
-    // Any Throwable becomes null, which falls through to the else branch and is only logged.
+    // A failed request becomes GenericError, so the user sees the error toast; cancellation goes on.
     val result = try {
         model.repository.enhanceImage(File(imagePath))
     } catch (t: Throwable) {
-        null
+        if (t is CancellationException) throw t
+        EnhanceResult.GenericError()
     }
     ticker.cancel()
 
@@ -45,13 +47,15 @@ suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activi
         is EnhanceResult.Success -> {
             val url = result.imageUrl
             Log.e("url",url.toString())
-            try {
-                // Runs in viewModelScope, so errors inside loadImages are not caught by this try.
-                model.viewModelScope.launch {
-                    loadImages(activity,url,imagePath,model)
+            // Runs in viewModelScope; coroutineScope hands a failed load to this try.
+            model.viewModelScope.launch {
+                try {
+                    coroutineScope { loadImages(activity,url,imagePath,model) }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) { errorToast(activity) }
+                    model.setScreenState(PhotoState.Selected(enhancedProgress = 0f, imagePath = imagePath))
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
 
         }

@@ -146,6 +146,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                 binding.brightnessBtn.visibility = View.GONE
                 binding.volumeBtn.visibility = View.VISIBLE
                 val maxVolume = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                volumeLevel = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
                 val newVolume = if (distanceY > 0) volumeLevel + 1 else volumeLevel - 1
                 // Clamped to 0..maxVolume the same way as brightness.
                 if (newVolume in 0..maxVolume) volumeLevel = newVolume
@@ -257,6 +258,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                 } catch (e: Throwable) {
                     // Handle any exceptions
                     e.printStackTrace()
+                    Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show()
                 }
             } else {
                     // With no URI, the item must carry a MediaStore id; loadVideo(null) builds the
@@ -465,9 +467,9 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     override fun onDestroy() {
         super.onDestroy()
 
-        // The player is a companion field, so it is only paused here and released by the next
-        // loadVideo.
-        if (::handler.isInitialized) player.pause()
+        // The player is a companion field; it is released here, and the next loadVideo builds a
+        // new one.
+        if (::handler.isInitialized) player.release()
         audioManager?.abandonAudioFocus(this)
     }
     override fun onPause() {

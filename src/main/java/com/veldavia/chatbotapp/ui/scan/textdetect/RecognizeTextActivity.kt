@@ -40,8 +40,8 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
             }
             imagePath = result.uri?.path.orEmpty()
             lifecycleScope.launch(Dispatchers.IO) {
-                // Exceptions while building the image or starting recognition are dropped, and no
-                // result is set.
+                // An exception while building the image or starting recognition closes the screen
+                // without a result, as a failed recognition does.
                 runCatching {
                     val image = gh.a_2.a(cropImageView.context, Uri.fromFile(File(imagePath)))
                     val task = ih.b_2.a(kh.a_2.c).c(image)
@@ -59,7 +59,7 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
                     task.addOnFailureListener {
                         finish()
                     }
-                }
+                }.onFailure { finish() }
             }
         }
 
