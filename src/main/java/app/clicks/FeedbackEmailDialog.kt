@@ -92,10 +92,11 @@ class FeedbackEmailDialog: BaseDialogFragment<FeedbackBinding>() {
         binding.closeIcon.setOnClickListener {
             dismiss()
         }
-        // Focus and keyboard are requested after a 1500 ms delay rather than at setup.
+        // Focus and keyboard are requested after a 1500 ms delay rather than at setup, unless the
+        // dialog has closed by then.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.messageInput.requestFocusFromTouch()
-            val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = (activity ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.messageInput, InputMethodManager.SHOW_IMPLICIT)
         }, 1500)
     }

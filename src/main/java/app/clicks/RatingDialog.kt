@@ -63,7 +63,8 @@ class RatingDialog(
         val rating = binding.ratingBar.rating
 
         when {
-            rating == 0f -> {
+            // Below one star, as the submit rule reads it, nothing can be sent yet.
+            rating < 1f -> {
                 binding.title.text = getString(R.string.rate_title)
                 binding.description.text = getString(R.string.rate_description)
                 binding.submitButton.isEnabled = false
@@ -76,9 +77,8 @@ class RatingDialog(
                     null
                 )
             }
-            // Inclusive range: 1 to 3 counts as bad, and anything above 3, such as 3.5 or 5, falls
-            // to else.
-            rating in 1f..3f -> {
+            // Below 4 counts as bad, as submit asks for feedback there; 4 and up falls to else.
+            rating < 4f -> {
                 binding.title.text = getString(R.string.rate_title_bad)
                 binding.description.text = getString(R.string.rate_description_bad)
                 binding.submitButton.isEnabled = true

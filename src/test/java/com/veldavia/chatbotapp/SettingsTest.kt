@@ -2,6 +2,7 @@ package com.veldavia.chatbotapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import app.clicks.FeedbackEmailDialog
 import app.clicks.RatingDialog
 import app.data.AppSettings
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /** Jobs 3 and 7: each Settings row's action, the rating rules, and the language round trip. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,7 @@ class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, next().action)
         click(settings, "Feedback")
         (settings.supportFragmentManager.fragments.single { it is FeedbackEmailDialog } as FeedbackEmailDialog).dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)) // its delayed keyboard request finds it closed
         click(settings, "Share")
         assertEquals(Intent.ACTION_SEND, next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         click(settings, "Privacy policy")
