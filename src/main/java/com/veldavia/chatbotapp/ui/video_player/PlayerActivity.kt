@@ -224,9 +224,9 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                         contentResolver.query(videoUri, null, null, null, null)
                     val nameIndex = cursor!!.getColumnIndex(fileNameColumn)
                     cursor.moveToFirst()
-                    // A missing display name becomes an empty title.
-                    var name = cursor.getString(nameIndex)
-                    cursor.close()
+                    // A missing display name becomes an empty title; the cursor is closed even when
+                    // the read throws.
+                    var name = cursor.use { it.getString(nameIndex) }
                     if (name == null) {
                         name = ""
                     }
