@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.ChatInputBar
-import app.chat.ui.PurchaseTopBar
+import app.chat.ui.ChatTopBar
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -97,7 +97,7 @@ fun ChatScreen(
             .fillMaxSize()
             .clickable { focusManager.clearFocus(true) }
     ) {
-        PurchaseTopBar(
+        ChatTopBar(
             isPremium = isPremium,
             remaining = remaining,
             onUpgradeClicked = { onUpgradeClicked() },

@@ -42,7 +42,7 @@ import com.valentinilk.shimmer.shimmer
 import app.theme.AppColors.ContinueButtonColor
 import app.theme.AppColors.LocalAppColors
 import app.theme.AppColors.MessageTimeColor
-import app.compose.text.BasicText as MessageText
+import app.compose.text.MessageText
 import androidx.compose.foundation.text.selection.SelectionContainer as SelectableContainer
 
 /**

@@ -74,21 +74,21 @@ fun SentMessageRow(
                             onCopyClicked()
                             menuExpanded = false
                         },
-                        content = { DropdownItemLambdas.firstItemContent(this, currentComposer, 0) }
+                        content = { DropdownItemLambdas.copyItemContent(this, currentComposer, 0) }
                     )
                     DropdownMenuItem(
                         onClick = {
                             onShareClicked()
                             menuExpanded = false
                         },
-                        content = { DropdownItemLambdas.secondItemContent(this, currentComposer, 0) }
+                        content = { DropdownItemLambdas.shareItemContent(this, currentComposer, 0) }
                     )
                     DropdownMenuItem(
                         onClick = {
                             onDeleteClicked()
                             menuExpanded = false
                         },
-                        content = { DropdownItemLambdas.thirdItemContent(this, currentComposer, 0) }
+                        content = { DropdownItemLambdas.deleteItemContent(this, currentComposer, 0) }
                     )
                 }
                 ChatFlexBoxLayout(

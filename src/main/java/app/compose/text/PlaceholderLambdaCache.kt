@@ -7,7 +7,7 @@ object PlaceholderLambdaCache {
     /**
      * This shared instance is the default content of Subcompose, which therefore lays out nothing.
      */
-    val placeholderLambda: ComposableLambda = composableLambdaInstance(1574815025, false, FirstLambda)
+    val placeholderLambda: ComposableLambda = composableLambdaInstance(1574815025, false, EmptyContent)
 
     init {
         composableLambdaInstance(1634648069, false, SecondLambda)

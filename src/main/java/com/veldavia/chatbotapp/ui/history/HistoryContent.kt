@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.data.MessageEntity
-import app.history.compose.ConfirmDialog
+import app.history.compose.HistoryTopBar
 import app.ui.main.withGradientBackground
 
 /**
@@ -47,12 +47,12 @@ fun HistoryContent(
         // status bar.
         Spacer(Modifier.statusBarsPadding().height(0.dp))
         // The upgrade pill shows only for a user known not to be premium.
-        ConfirmDialog(
+        HistoryTopBar(
             show = premiumState.value,
-            onConfirm = UpgradeRedirectAction(activity, premiumState),
-            onDismiss = FinishActivityAction(activity)
+            onUpgradeClicked = UpgradeRedirectAction(activity, premiumState),
+            onBackClicked = FinishActivityAction(activity)
         )
-        // weight(1f) gives the list all height left over after the spacer and dialog, so it
+        // weight(1f) gives the list all height left over after the spacer and top bar, so it
         // scrolls instead of overflowing.
         LazyColumn(
             Modifier

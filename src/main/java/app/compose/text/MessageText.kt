@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 /** Text whose size changes are animated. */
 @Composable
-fun BasicText(
+fun MessageText(
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit,

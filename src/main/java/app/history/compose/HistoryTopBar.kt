@@ -28,21 +28,21 @@ import app.ui.main.withGradientBackground
 import com.veldavia.chatbotapp.R
 
 /**
- * The confirm row appears only when show is exactly false; null or true hides it, while the
+ * The upgrade pill appears only when show is exactly false; null or true hides it, while the
  * backdrop, icon and title always draw.
  */
 @Composable
-fun ConfirmDialog(
+fun HistoryTopBar(
     show: Boolean?,
-    onConfirm: (() -> Unit)? = null,
-    onDismiss: (() -> Unit)? = null,
+    onUpgradeClicked: (() -> Unit)? = null,
+    onBackClicked: (() -> Unit)? = null,
 ) {
     Box(
         modifier = Modifier.fillMaxWidth().withGradientBackground()
     ) {
-        // Tapping this 54dp area calls onDismiss, and does nothing when onDismiss is null.
+        // Tapping this 54dp area calls onBackClicked, and does nothing when onBackClicked is null.
         Column(
-            modifier = Modifier.size(54.dp).clickable { onDismiss?.invoke() },
+            modifier = Modifier.size(54.dp).clickable { onBackClicked?.invoke() },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -66,14 +66,14 @@ fun ConfirmDialog(
        )
         // Khi show == false, hiển thị nút bấm có viền ở cạnh phải
         if (show == false) {
-            // The whole bordered row is the tap target for onConfirm; a null onConfirm makes the
+            // The whole bordered row is the tap target for onUpgradeClicked; a null one makes the
             // tap do nothing.
             Row(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 16.dp)
                     .border(1.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(12.dp))
-                    .clickable { onConfirm?.invoke() },
+                    .clickable { onUpgradeClicked?.invoke() },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {

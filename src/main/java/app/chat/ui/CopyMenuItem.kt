@@ -12,11 +12,11 @@ import s0.n1_2
 import app.theme.AppColorSet as AppColors
 import app.theme.AppColors.LocalAppColors
 
-/** Content of the second dropdown menu item: a label followed by a tinted icon. */
-public class SecondDropdownItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> {
+/** Content of the Copy menu item: a label followed by a tinted icon. */
+public class CopyMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> {
     companion object {
         @JvmField
-        val INSTANCE = SecondDropdownItem()
+        val INSTANCE = CopyMenuItem()
     }
 
     /**
@@ -29,7 +29,7 @@ public class SecondDropdownItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, 
         } else {
             d1.e0_2.a_5
 
-            val label = ag.m_2.Q(2131951742, composer)
+            val label = ag.m_2.Q(2131951723, composer)
             val style = o2.v_2(
                 (composer.F(LocalAppColors) as AppColors).contentColor,
                 0L, null, null, null, 0L, null, null, 0L, 4194302,
@@ -38,7 +38,7 @@ public class SecondDropdownItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, 
 
             // This icon id and the label id are the only things that differ from the other two
             // dropdown items.
-            val painter: w1.c_2 = l2.b_2.a(2131231113, composer)
+            val painter: w1.c_2 = l2.b_2.a(2131231059, composer)
             val iconModifier: o1.f_2 = oj.k_2.Z(o1.f_2.a_2.a, 10f, 0.0f, 10f, 0.0f, 10)
             // The icon uses the same contentColor as the label. API 29 and later build the filter
             // with t1.l_2, older versions use PorterDuffColorFilter, and both pass mode 5.

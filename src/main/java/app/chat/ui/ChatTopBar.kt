@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.veldavia.chatbotapp.R
 
-object PurchaseTopBar {
+object ChatTopBar {
 
     /**
      * The top bar as ChatScreen calls it. The history icon opens History; Remove limit shows for
