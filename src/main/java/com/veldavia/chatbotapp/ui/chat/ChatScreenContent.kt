@@ -16,21 +16,21 @@ import app.ui.main.withGradientBackground as decorated
  */
 class ChatScreenContent(
     private val activity: ChatActivity,
-    private val showSuggestions: Boolean,
-    private val isEditable: Boolean,
+    private val chatEnabled: Boolean,
+    private val chartArtFeatureEnabled: Boolean,
     private val suggestion1: String,
     private val suggestion2: String,
-    private val isBusy: Boolean,
-    private val timestampState: State<Long?>,
-    private val selectedIndexState: State<Int?>,
-    private val pageState: State<Int?>,
+    private val interstitialAdsEnabled: Boolean,
+    private val streamingTimeState: State<Long?>,
+    private val streamingMsgIdState: State<Int?>,
+    private val regenerateMsgIdState: State<Int?>,
     private val messagesState: State<List<ChatMessage>>,
-    private val isGeneratingState: State<Boolean>,
+    private val isChatHistoryEmptyState: State<Boolean>,
     private val isEditingState: State<Boolean>,
     private val tokenCountState: State<Int>,
-    private val maxLengthState: State<Int>,
+    private val remainImageMsgCountState: State<Int>,
     private val isSendingState: State<Boolean?>,
-    private val theme: FocusManager,
+    private val focusManager: FocusManager,
     private val hostActivity: ChatActivity
 ) {
 
@@ -43,27 +43,27 @@ class ChatScreenContent(
         Column(modifier = Modifier.fillMaxSize().decorated()) {
             // Unpack state values
             val inputText = activity.resolveViewModel().inputText.value
-            val currentDate = timestampState.value
-            val initialTokenCount = selectedIndexState.value
-            val adaptedMaxLength = pageState.value
+            val streamingTime = streamingTimeState.value
+            val streamingMsgId = streamingMsgIdState.value
+            val regenerateMsgId = regenerateMsgIdState.value
 
             val unwrappedMessages = ChatScreenHost.unwrapList(messagesState)
-            val isModelLoaded = isGeneratingState.value
+            val isChatHistoryEmpty = isChatHistoryEmptyState.value
             val initialSampleIndex = isEditingState.value
             val initialContextCount = tokenCountState.value
             // Widened to Long for ChatScreen. For example, 4096 becomes 4096L. Before the first
             // emission the value is 0L.
-            val maxTokens = maxLengthState.value.toLong()
+            val remainImageMsgCount = remainImageMsgCountState.value.toLong()
             val continueGenerationFlag = isSendingState.value
             val isPremiumUser = activity.resolveViewModel().isChitchatPremiumUser.value
 
             // Handlers receive the State holders rather than the values read above.
-            val onSelectIndex = FinishIfNoSessionHandler(
+            val onBack = FinishIfNoSessionHandler(
                 activity,
-                selectedIndexState
+                streamingMsgIdState
             )
             val onSendMessage = SendMessageHandler(
-                activity, isEditable, theme,
+                activity, chartArtFeatureEnabled, focusManager,
                 tokenCountState, isSendingState, messagesState,
             )
             val onStopGenerating = StopGenerateHandler(
@@ -77,15 +77,15 @@ class ChatScreenContent(
             )
             val onContinueGenerate = ContinueGenerateHandler(
                 activity,
-                isEditable,
+                chartArtFeatureEnabled,
                 messagesState
             )
-            val onSendingState = UpgradeIfNotPremiumHandler(
+            val onUpgradeIfNotPremium = UpgradeIfNotPremiumHandler(
                 activity,
                 hostActivity,
                 isSendingState
             )
-            val onLimitReached = UpgradeIfLimitReachedHandler(
+            val onUpgradeIfLimitReached = UpgradeIfLimitReachedHandler(
                 activity,
                 hostActivity,
                 isEditingState,
@@ -97,18 +97,18 @@ class ChatScreenContent(
             val onToggleSpeech = SpeakTextHandler(
                 activity,
             )
-            val onSaveImage = ImageClickHandler(
+            val onOpenImage = ImageClickHandler(
                 activity,
             )
-            val onReloadModel = OpenHistoryHandler(
+            val onOpenHistory = OpenHistoryHandler(
                 activity,
             )
-            val onSelectModel = UpdateTextHandler(
+            val onUpdateText = UpdateTextHandler(
                 activity, isSendingState,
             )
             // Handlers are not remembered, so new instances replace them on every recomposition.
             val onCameraPermission = RequestCameraPermission(activity)
-            val onRetry = ImageUrlHandler(activity)
+            val onDownloadImage = ImageUrlHandler(activity)
             val onShowAlertDialog = ShowConfirmDialogHandler(activity)
             val onInputChanged = UpdateInputHandler(
                 activity,
@@ -119,38 +119,38 @@ class ChatScreenContent(
             ChatScreen(
                 unwrappedMessages,
                 inputText,
-                currentDate,
-                initialTokenCount,
-                adaptedMaxLength,
-                showSuggestions,
-                isEditable,
+                streamingTime,
+                streamingMsgId,
+                regenerateMsgId,
+                chatEnabled,
+                chartArtFeatureEnabled,
                 suggestion1,
                 suggestion2,
-                isModelLoaded,
+                isChatHistoryEmpty,
                 initialSampleIndex,
                 initialContextCount,
-                maxTokens,
+                remainImageMsgCount,
                 continueGenerationFlag,
-                onSelectIndex,
+                onBack,
                 onSendMessage,
-                onTemplateClicked = onSelectModel,
+                onTemplateClicked = onUpdateText,
                 onShared = onShareText,
                 onDelete = onShowAlertDialog,
                 onContinueGenerate,
-                onSendingState,
-                onLimitReached,
+                onUpgradeIfNotPremium,
+                onUpgradeIfLimitReached,
                 onCurrentInputChanged = onInputChanged,
                 onUpgradeClicked = onUpgradePremium,
                 onSpeechToTextClick = onSpeechToText,
-                onFullScreenImageClicked = onSaveImage,
+                onFullScreenImageClicked = onOpenImage,
                 onSpeak = onToggleSpeech,
                 onCameraPermission,
-                onHistoryClicked = onReloadModel,
+                onHistoryClicked = onOpenHistory,
                 onStopStreamClicked = onStopGenerating,
                 onRegenerateClicked = onRegenerateMessage,
                 isPremiumUser,
-                isBusy,
-                onDownloadClicked = onRetry,
+                interstitialAdsEnabled,
+                onDownloadClicked = onDownloadImage,
             )
         }
     }

@@ -17,9 +17,9 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
  */
 class ChatScreenHost(
     private val activity: ChatActivity,
-    private val hasTemplates: Boolean,
-    private val isRegenerating: Boolean,
-    private val isStreaming: Boolean,
+    private val chatEnabled: Boolean,
+    private val chartArtFeatureEnabled: Boolean,
+    private val interstitialAdsEnabled: Boolean,
     private val hostActivity: ChatActivity
 ) {
 
@@ -32,13 +32,13 @@ class ChatScreenHost(
         // null or 0.
         val messagesState = activity.resolveViewModel().messages.collectAsState(emptyList())
         val isEditingState = activity.resolveViewModel().isEditing.collectAsState(false)
-        val timestampState = activity.resolveViewModel().timestamp.collectAsState(null)
-        val selectedIndexState = activity.resolveViewModel().selectedIndex.collectAsState(null)
-        val pageState = activity.resolveViewModel().page.collectAsState(null)
+        val streamingTimeState = activity.resolveViewModel().streamingMsgState.collectAsState(null)
+        val streamingMsgIdState = activity.resolveViewModel().streamingMsgId.collectAsState(null)
+        val regenerateMsgIdState = activity.resolveViewModel().regenerateMsgId.collectAsState(null)
         val tokenCountState = activity.resolveViewModel().tokenCount.collectAsState(0)
-        val maxLengthState = activity.resolveViewModel().maxLength.collectAsState(0)
+        val remainImageMsgCountState = activity.resolveViewModel().remainImageMsgCount.collectAsState(0)
         val isSendingState = activity.resolveViewModel().isSending.collectAsState(null)
-        val isGeneratingState = activity.resolveViewModel().isGenerating.collectAsState(false)
+        val isChatHistoryEmptyState = activity.resolveViewModel().isChatHistoryEmpty.collectAsState(false)
 
         // Bundle.getString with a default falls back when the key is missing or maps to null. The
         // elvis covers an intent with no extras at all.
@@ -61,23 +61,21 @@ class ChatScreenHost(
 
         val focusManager = LocalFocusManager.current
         Surface(color = MaterialTheme.colors.background) {
-            // Positional mapping: hasTemplates goes to showSuggestions, isRegenerating to
-            // isEditable, isStreaming to isBusy, and focusManager to the parameter named theme.
             ChatScreenContent(
                 activity,
-                hasTemplates,
-                isRegenerating,
+                chatEnabled,
+                chartArtFeatureEnabled,
                 firstSuggestion,
                 secondSuggestion,
-                isStreaming,
-                timestampState,
-                selectedIndexState,
-                pageState,
+                interstitialAdsEnabled,
+                streamingTimeState,
+                streamingMsgIdState,
+                regenerateMsgIdState,
                 messagesState,
-                isGeneratingState,
+                isChatHistoryEmptyState,
                 isEditingState,
                 tokenCountState,
-                maxLengthState,
+                remainImageMsgCountState,
                 isSendingState,
                 focusManager,
                 hostActivity,

@@ -112,7 +112,7 @@ class ChatViewModel(
      * from imageLimit. The result can go negative: with a limit of 5 and 7 messages in the window,
      * it is -2.
      */
-    private val remainImageMsgCount = tickerFlow(25000L)
+    val remainImageMsgCount = tickerFlow(25000L)
         .flowOn(Dispatchers.IO)
         .mapLatest {
             val calendar: Calendar = Calendar.getInstance().apply {
@@ -323,14 +323,9 @@ class ChatViewModel(
     // The names ChatScreenHost collects. isEditing reaches ChatScreen's isLimitReached slot, which
     // shows the typing indicator and hides the send button while the answer is awaited; the
     // out-of-messages state is ChatActivity's dialog.
-    val timestamp get() = streamingMsgState
-    val selectedIndex get() = streamingMsgId
-    val page get() = regenerateMsgId
     val isEditing get() = shouldShowLoadingMessage
     val tokenCount get() = remainMsgCount
-    val maxLength get() = remainImageMsgCount
     val isSending get() = isPremium
-    val isGenerating get() = isChatHistoryEmpty
 
     companion object {
         /**
