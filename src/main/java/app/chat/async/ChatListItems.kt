@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
 /**
- * The remaining-messages line as ChatScreen calls it (HighlightedSearchItem is its body): shown for more
+ * The remaining-messages line as ChatScreen calls it (RemainingMessagesItem is its body): shown for more
  * than one message, a user who is not premium ([useLimit] false), [isLoading] on and [isLimitReached] off;
  * a click runs [onUpgradeClicked]. It counts [lastUpdated] when [isPremium] is on, else [remaining].
  */
@@ -19,7 +19,7 @@ fun LazyItemScope.ChatStatusItem(
     isPremium: Boolean,
     lastUpdated: Long,
     remaining: Int
-) = HighlightedSearchItem(messages, useLimit, isLoading, isLimitReached, onUpgradeClicked, 0, isPremium, lastUpdated, remaining)
+) = RemainingMessagesItem(messages, useLimit, isLoading, isLimitReached, onUpgradeClicked, 0, isPremium, lastUpdated, remaining)
     .invoke(this, currentComposer, 0)
 
 /** The spacer below the messages (ComposableHolder's content). */
@@ -30,5 +30,5 @@ fun LazyItemScope.ChatFooterSpacer() {
 
 /** The typing indicator, shown while [isLimitReached] (ChatScreen passes the loading state in this slot). */
 @Composable
-fun LazyItemScope.SeparatorSectionItem(isLimitReached: Boolean) =
-    SeparatorSectionItem(showDivider = isLimitReached).invoke(this, currentComposer, 0)
+fun LazyItemScope.TypingIndicatorItem(isLimitReached: Boolean) =
+    TypingIndicatorItem(visible = isLimitReached).invoke(this, currentComposer, 0)

@@ -41,8 +41,8 @@ import java.util.Locale
 
 /**
  * Lays out top bar, message list, an optional stop/regenerate action and the input bar. List
- * indices are the messages first (0 until messages.size), then status, footer spacer, separator
- * and suggestions.
+ * indices are the messages first (0 until messages.size), then status, footer spacer, typing
+ * indicator and suggestions.
  */
 @Composable
 fun ChatScreen(
@@ -130,7 +130,7 @@ fun ChatScreen(
                     onDownloadClicked = onDownloadClicked,
                     onDeleteMessageId = onDelete,
                     clipboardManager = clipboardManager,
-                    onMessageIdClick = onShared,
+                    onShareClicked = onShared,
                     onStopStreamClicked = onStopStreamClicked,
                     onRegenerateThisMessage = onRegenerateClicked,
                     onFullScreenImageClicked = onFullScreenImageClicked,
@@ -152,7 +152,7 @@ fun ChatScreen(
                 ChatFooterSpacer()
             }
             item {
-                SeparatorSectionItem(isLimitReached = isLimitReached)
+                TypingIndicatorItem(isLimitReached = isLimitReached)
             }
             item {
                 with(SuggestionItem(isPremium, isTemplateVisible, onTemplateClicked)) { invoke() }

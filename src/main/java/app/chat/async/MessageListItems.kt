@@ -13,16 +13,16 @@ class MessageListItems(
     private val highlightedId: Int?,
     private val selectedId: Int?,
     private val dateFormat: SimpleDateFormat,
-    private val onRetry: () -> Unit,
-    private val onCopy: (String) -> Unit,
-    private val expanded: Boolean,
-    private val onExpand: (String) -> Unit,
-    private val onEdit: (Int) -> Unit,
+    private val onContinueClicked: () -> Unit,
+    private val onSpeak: (String) -> Unit,
+    private val showImage: Boolean,
+    private val onDownloadClicked: (String) -> Unit,
+    private val onDeleteClicked: (Int) -> Unit,
     private val clipboardManager: ClipboardManager,
-    private val onDelete: (String) -> Unit,
-    private val onSelect: (ChatMessage) -> Unit,
-    private val onShare: (ChatMessage) -> Unit,
-    private val onLike: (ChatMessage) -> Unit,
+    private val onShareClicked: (String) -> Unit,
+    private val onStopStreamClicked: (ChatMessage) -> Unit,
+    private val onRegenerateClicked: (ChatMessage) -> Unit,
+    private val onFullScreenImageClicked: (ChatMessage) -> Unit,
 ) {
     /**
      * Renders one chat row. The chosen layout depends on the message type.
@@ -42,12 +42,12 @@ class MessageListItems(
                     messageTime = timeStr,
                     text = data,
                     onDeleteClicked = IndexCallback(
-                        onEdit,
+                        onDeleteClicked,
                         message
                     ),
                     onCopyClicked = CopyMessageAction(clipboardManager, message),
                     onShareClicked = TextFieldCallback(
-                        onDelete,
+                        onShareClicked,
                         message
                     )
                 )
@@ -61,31 +61,31 @@ class MessageListItems(
                     isLoading = message.shouldShowContinue,
                     isStreaming = highlightedId != null && message.id == highlightedId,
                     showActions = selectedId != null && message.id == selectedId,
-                    onContinueClicked = onRetry,
+                    onContinueClicked = onContinueClicked,
                     onDeleteClicked = MessageIdClickAction(
-                        onEdit,
+                        onDeleteClicked,
                         message
                     ),
                     onCopyClicked = CopyMessageAction(clipboardManager, message),
                     onShareClicked = FieldStringCallback(
-                        onDelete,
+                        onShareClicked,
                         message
                     ),
                     onStopStreamingClicked = ItemHandler(
-                        onSelect,
+                        onStopStreamClicked,
                         message
                     ),
                     onRegenerateClicked = ItemActionHandler(
-                        onShare,
+                        onRegenerateClicked,
                         message
                     ),
-                    onSpeak = onCopy,
-                    showImage = expanded,
+                    onSpeak = onSpeak,
+                    showImage = showImage,
                     onFullScreenImageClicked = ItemSelectHandler(
-                        onLike,
+                        onFullScreenImageClicked,
                         message
                     ),
-                    onDownloadClicked = onExpand
+                    onDownloadClicked = onDownloadClicked
                 )
             }
         }
@@ -94,7 +94,7 @@ class MessageListItems(
 
 /**
  * One message row as ChatScreen calls it, with its arguments in MessageListItems' order:
- * onDeleteMessageId asks to delete by id, onMessageIdClick shares a text, onSpeak speaks one.
+ * onDeleteMessageId asks to delete by id, onShareClicked shares a text, onSpeak speaks one.
  */
 @Composable
 fun LazyItemScope.MessageListItems(
@@ -108,14 +108,14 @@ fun LazyItemScope.MessageListItems(
     onDownloadClicked: (String) -> Unit,
     onDeleteMessageId: (Int) -> Unit,
     clipboardManager: ClipboardManager,
-    onMessageIdClick: (String) -> Unit,
+    onShareClicked: (String) -> Unit,
     onStopStreamClicked: (ChatMessage) -> Unit,
     onRegenerateThisMessage: (ChatMessage) -> Unit,
     onFullScreenImageClicked: (ChatMessage) -> Unit,
 ) = with(
     MessageListItems(
         listOf(message), highlightedId, selectedId, messageTimeFormatter, onContinueClicked, onSpeak,
-        isHeaderVisible, onDownloadClicked, onDeleteMessageId, clipboardManager, onMessageIdClick,
+        isHeaderVisible, onDownloadClicked, onDeleteMessageId, clipboardManager, onShareClicked,
         onStopStreamClicked, onRegenerateThisMessage, onFullScreenImageClicked
     )
 ) { invoke(0) }

@@ -16,19 +16,19 @@ import s0.s1_2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Draws an icon followed by a block of bars, only when showDivider is true. Otherwise it draws
+ * Draws an icon followed by a block of bars, only when visible is true. Otherwise it draws
  * nothing.
  */
-internal class SeparatorSectionItem(internal val showDivider: Boolean) :
+internal class TypingIndicatorItem(internal val visible: Boolean) :
     Lambda<Unit>(3), Function3<t0.g_2, d1.h_2, Int, Unit> {
     public override fun invoke(scope: t0.g_2, composer: d1.h_2, changed: Int) {
-        // Same skip test as the search item: the bits of 81 must equal 16, and composer.q() must
+        // Same skip test as the status item: the bits of 81 must equal 16, and composer.q() must
         // be true.
         if ((changed and 81) == 16 && composer.q()) {
             composer.u()
         } else {
             d1.e0_2.a_5
-            if (showDivider) {
+            if (visible) {
                 val modifier = o1.f_2.a_2.a
                 // topPadding 10f is reused below as the first bar's argument, so changing it moves
                 // both.

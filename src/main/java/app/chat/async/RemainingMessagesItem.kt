@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
  * Draws one clickable label only when several items are present and none is marked selected.
  * Otherwise the body emits nothing.
  */
-internal class HighlightedSearchItem(
+internal class RemainingMessagesItem(
     internal val items: List<ChatMessage>,
     internal val selected: Boolean?,
     internal val highlightEnabled: Boolean,
