@@ -82,15 +82,15 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
             ActivityResultContracts.RequestPermission()
         ) { granted ->
             if (granted) {
-                // The scan flow goes through speechLauncher, so ScanActivity must return its text
+                // The scan flow goes through scanLauncher, so ScanActivity must return its text
                 // under the "resultMsg" extra to fill the input.
-                this.speechLauncher.launch(Intent(this, ScanActivity::class.java))
+                this.scanLauncher.launch(Intent(this, ScanActivity::class.java))
             } else {
                 Toast.makeText(this, "Permission denied", Toast.LENGTH_LONG).show()
             }
         }
 
-    val speechLauncher =
+    val scanLauncher =
         registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -138,7 +138,7 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
                 model.insertDefaultBotMessage(defaultMessage)
             }
         }
-        val enaInters =
+        val interstitialAdsEnabled =
             FeatureFlags.getInstance().getBoolean("enable_inters_chat")
 
         // Initialization is asynchronous, so speech is usable only after onInit sets isTtsReady.
@@ -152,7 +152,7 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
                     activity = this@ChatActivity,
                     chatEnabled = chatEnabled,
                     charArtFeatureEnabled = chartArtFeatureEnable,
-                    interstitialAdsEnabled = enaInters
+                    interstitialAdsEnabled = interstitialAdsEnabled
                 )
             }
         }
@@ -297,9 +297,9 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
         // if request code is same we pass as argument in startActivityForResult
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            val kk = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            Log.i("@@@AAA", kk?.get(0).toString())
-            viewModel.inputText.value = kk?.get(0).toString()
+            val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            Log.i("@@@AAA", results?.get(0).toString())
+            viewModel.inputText.value = results?.get(0).toString()
         }
     }
 

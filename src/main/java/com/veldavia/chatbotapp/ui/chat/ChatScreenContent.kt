@@ -113,7 +113,7 @@ class ChatScreenContent(
             val onInputChanged = UpdateInputHandler(
                 activity,
             )
-            val onSpeechToText = RequestCameraPermissionRetry(activity)
+            val onSpeechToText = RequestSpeechPermission(activity)
 
             // Render main UI
             ChatScreen(

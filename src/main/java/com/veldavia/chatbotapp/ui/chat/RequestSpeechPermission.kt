@@ -1,6 +1,6 @@
 package com.veldavia.chatbotapp.ui.chat
 
-class RequestCameraPermissionRetry(val activity: ChatActivity) : () -> Unit {
+class RequestSpeechPermission(val activity: ChatActivity) : () -> Unit {
     override fun invoke() {
         activity.speechPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO)
     }
