@@ -68,7 +68,7 @@ class ChatViewModel(
      */
     val messages = groupIdState
         .flatMapLatest { groupId ->
-            val enabledCopyText =
+            val chatEnabled =
                 savedStateHandle.get<Boolean>("chatEnabled") ?: true
             combine(
                 isWaitingResponse,
@@ -82,7 +82,7 @@ class ChatViewModel(
                         lastUpdatedAt = message.lastUpdatedAt,
                         messageType = message.messageType,
                         // Only the last received message that is still being written can be regenerated
-                        shouldShowContinue = !isWaiting && (enabledCopyText) && (index == list.size - 1)
+                        shouldShowContinue = !isWaiting && (chatEnabled) && (index == list.size - 1)
                                 && message.messageType == MessageType.RECEIVED
                                 && message.text.endsWith("...")
                     )
@@ -186,12 +186,12 @@ class ChatViewModel(
     }
 
     /**
-     * Shows the loading state for st ms before the reply is written. A group is created only while
+     * Shows the loading state for delayMillis before the reply is written. A group is created only while
      * the id is still -1. CompletedState is set before the insert.
      */
-    suspend fun createGroupIfNeeded(content: String, st: Long) {
+    suspend fun createGroupIfNeeded(content: String, delayMillis: Long) {
         streamingState.value = AnswerState.LoadingState
-        delay(st)
+        delay(delayMillis)
         val groupId = if (groupIdState.value != -1) {
             groupIdState.value
         } else {
@@ -218,43 +218,43 @@ class ChatViewModel(
         context: Context,
         currentMsgList: List<ChatMessage>,
         content: String,
-        originalText: String?,
-        addToHistory: Boolean,
+        deviceId: String?,
+        isImagePrompt: Boolean,
     ) {
         // The timestamp is taken before the launch, so the sent message keeps the time of the call
         // rather than the time the IO work runs.
         val now = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
-            sendMessageCoroutine(this, now, context, this@ChatViewModel, content, originalText ?: "", currentMsgList, Ref.IntRef(), addToHistory)
+            sendMessageCoroutine(this, now, context, this@ChatViewModel, content, deviceId ?: "", currentMsgList, Ref.IntRef(), isImagePrompt)
         }
     }
 
     suspend fun submitQuestion(
-        groupId: Int,
+        answerId: Int,
         messageId: Int,
         context: Context,
         currentMessages: List<ChatMessage>,
         query: String,
-        originalText: String?,
-        addToHistory: Boolean
+        deviceId: String?,
+        isImagePrompt: Boolean
     ) {
         // Returns as soon as launchChatRequest returns; the answer itself runs in sendJob on
         // viewModelScope and is not awaited here.
         coroutineScope {
-            launchChatRequest(groupId, messageId, context, currentMessages, originalText)
+            launchChatRequest(answerId, messageId, context, currentMessages, deviceId)
         }
     }
 
     private suspend fun launchChatRequest(
-        groupId: Int,
+        answerId: Int,
         messageId: Int,
         context: Context,
         currentMessages: List<ChatMessage>,
-        originalText: String?,
+        deviceId: String?,
     ) {
-        // Format: originalText, a dot, a 5-digit random number, then epoch millis. A null
-        // originalText becomes the text "null".
-        val requestId = originalText + "." + StringBuilder()
+        // Format: deviceId, a dot, a 5-digit random number, then epoch millis. A null
+        // deviceId becomes the text "null".
+        val requestId = deviceId + "." + StringBuilder()
             .append((10000..99999).random())
             .append(System.currentTimeMillis())
             .toString()
@@ -286,7 +286,7 @@ class ChatViewModel(
         sendJob?.cancel()
         sendJob = viewModelScope.launch(Dispatchers.Default) {
             repository.requestAnswer(
-                groupId = groupId,
+                answerId = answerId,
                 messageId = messageId,
                 history = history,
                 requestId = requestId,
@@ -297,22 +297,22 @@ class ChatViewModel(
 
     /**
      * The answer job: streams the answer to the last question of [history] into the answer row
-     * [groupId] (-1: a new RECEIVED row), as the callers pass it (submitQuestion's first argument);
+     * [answerId] (-1: a new RECEIVED row), as the callers pass it (submitQuestion's first argument);
      * [messageId] is the question's row. [requestId] is sent as the machine id; a premium user's
      * answer costs no free message.
      */
     private suspend fun MessageRepository.requestAnswer(
-        groupId: Int,
+        answerId: Int,
         messageId: Int,
         history: List<MsgJson>,
         requestId: String,
         isPremium: Boolean
-    ) = streamMsgCoroutine(groupId, this@ChatViewModel, history, requestId, 0, isPremium, -1)
+    ) = streamMsgCoroutine(answerId, this@ChatViewModel, history, requestId, 0, isPremium, -1)
 
     /** The greeting of a new chat (ChatActivity), written after the loading state has shown. */
     suspend fun insertDefaultBotMessage(content: String) = createGroupIfNeeded(content, 750L)
 
-    suspend fun sendBotMessage(content: String?, st: Long) = createGroupIfNeeded(content!!, st)
+    suspend fun sendBotMessage(content: String?, delayMillis: Long) = createGroupIfNeeded(content!!, delayMillis)
 
     val isTtsReady = MutableStateFlow(false)
     val isEmptyChatState = MutableStateFlow(true)
@@ -334,14 +334,14 @@ class ChatViewModel(
          */
         fun launchChatRequest(
             viewModel: ChatViewModel,
-            groupId: Int,
+            answerId: Int,
             messageId: Int,
             context: Context?,
             currentMessages: List<ChatMessage>?,
-            originalText: String?,
+            deviceId: String?,
             continuation: Continuation<Any?>
         ): Any? = suspend {
-            viewModel.launchChatRequest(groupId, messageId, context!!, currentMessages!!, originalText)
+            viewModel.launchChatRequest(answerId, messageId, context!!, currentMessages!!, deviceId)
         }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -6,9 +6,9 @@ import app.chat.async.ChatMessage
 class ReGenerateMessageCoroutine(
     private val messages: List<ChatMessage>,
     private val viewModel: ChatViewModel,
-    private val messageIndex: Int,
+    private val messageId: Int,
     private val context: Context,
-    private val modelName: String?
+    private val deviceId: String?
 ) {
 
     public suspend operator fun invoke() {
@@ -21,22 +21,22 @@ class ReGenerateMessageCoroutine(
         // and the question's text is resent.
         val questionText = latestMessages.last().text
 
-        viewModel.repository.messageDao.clearMessageText(messageIndex)
-        // The error flag is cleared and streaming is marked for messageIndex before submitQuestion
+        viewModel.repository.messageDao.clearMessageText(messageId)
+        // The error flag is cleared and streaming is marked for messageId before submitQuestion
         // runs.
         viewModel.isChitchatError.value = false
         viewModel.streamingState.value = AnswerState.StreamingAnswer(
-            messageIndex,
+            messageId,
             System.currentTimeMillis()
         )
 
         viewModel.submitQuestion(
-            messageIndex,
+            messageId,
             -1,
             context,
             latestMessages,
             questionText,
-            modelName,
+            deviceId,
             false,
         )
     }

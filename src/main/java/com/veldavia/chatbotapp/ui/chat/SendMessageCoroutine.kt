@@ -18,10 +18,10 @@ suspend fun sendMessageCoroutine(
     applicationContext: Context,
     chatViewModel: ChatViewModel,
     currentMessage: String,
-    chatId: String,
+    deviceId: String,
     chatMessages: List<ChatMessage>,
     messageId: Ref.IntRef,
-    isFirstMessage: Boolean
+    isImagePrompt: Boolean
 ) {
     // Create a new group for the first message of a chat
     val localGroupId = if (chatViewModel.groupIdState.value != -1) {
@@ -64,8 +64,8 @@ suspend fun sendMessageCoroutine(
             applicationContext,
             history,
             currentMessage,
-            chatId,
-            isFirstMessage
+            deviceId,
+            isImagePrompt
         )
     }
 }

@@ -4,13 +4,13 @@ import app.ui.main.showAlertDialog
 import com.veldavia.chatbotapp.R
 
  class ShowConfirmDialogHandler(val activity: ChatActivity) : (Int) -> Unit {
-        override fun invoke(messageIndex : Int) {
+        override fun invoke(messageId : Int) {
             activity.showAlertDialog(
                 title = activity.getString(R.string.copy_dialog),
                 message = activity.getString(R.string.delete_message),
                 positiveText = activity.getString(R.string.delete_dialog),
                 negativeText = activity.getString(R.string.cancel),
-                positiveAction = ConfirmDeleteHandler(activity = activity, messageIndex = messageIndex),
+                positiveAction = ConfirmDeleteHandler(activity = activity, messageId = messageId),
                 negativeAction = DismissDialogHandler
             )
         }
