@@ -8,8 +8,8 @@ import com.veldavia.chatbotapp.ui.history.HistoryActivity
 class HistoryItemLambda(
     private val activity: HistoryActivity,
     private val item: MessageEntity,
+    private val onClick: () -> Unit,
     private val onDelete: () -> Unit,
-    private val onRetry: () -> Unit,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -20,8 +20,8 @@ class HistoryItemLambda(
         HistoryActivity.renderHistoryItem(
             activity = activity,
             item = item,
+            onClick = onClick,
             onDelete = onDelete,
-            onRetry = onRetry,
             composer = composer,
             changed = changed or 1,
         )

@@ -38,8 +38,8 @@ class HistoryItemsBlock(
             HistoryActivity.renderHistoryItem(
                 activity = activity,
                 item = item,
-                onDelete = OpenChatAction(activity, item),
-                onRetry = ShowDeleteDialogAction(activity, item),
+                onClick = OpenChatAction(activity, item),
+                onDelete = ShowDeleteDialogAction(activity, item),
                 composer = composer,
                 changed = (dirty and 0xe) shr 3 and 0xe or 0x1000,
             )

@@ -150,12 +150,12 @@ class HistoryActivity : BaseComposeActivity() {
 
     companion object {
         /**
-         * The raw-composer form of HistoryItem used by app.history.compose's row glue: onDelete is
-         * the card's click action and onRetry its delete action.
+         * The raw-composer form of HistoryItem used by app.history.compose's row glue: onClick is
+         * the card's click action and onDelete its delete action.
          */
         @Suppress("UNCHECKED_CAST")
-        fun renderHistoryItem(activity: HistoryActivity, item: MessageEntity, onDelete: () -> Unit, onRetry: () -> Unit, composer: Composer, changed: Int) {
-            val content: @Composable () -> Unit = { activity.HistoryItem(item, onDelete, onRetry) }
+        fun renderHistoryItem(activity: HistoryActivity, item: MessageEntity, onClick: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { activity.HistoryItem(item, onClick, onDelete) }
             (content as (Composer, Int) -> Unit)(composer, changed)
         }
     }
