@@ -9,8 +9,7 @@ class ToastTask(val activity: ChatActivity, completion: fj.d_2<Any?>?) :
     hj.i_2(2, completion), nj.p_2<yj.d0_2?, fj.d_2<bj.k_2?>?, Any?> {
     override fun l(result: Any?): Any? {
         oj.e0_2.z0(result)
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "Something wrong!", 1).show()
+        Toast.makeText(this.activity, "Something wrong!", Toast.LENGTH_LONG).show()
         return bj.k_2.a
     }
 
