@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.veldavia.chatbotapp.R
 
 /**
- * The chat's input bar: the scan button, the text box (ChipContent: its icon starts speech input
+ * The chat's input bar: the scan button, the text box (MessageInputField: its icon starts speech input
  * while the box is empty and clears the text otherwise) and, when [fabVisibility], the send button,
  * which sends the typed text and empties the box. The quota arguments (useLimit, remaining,
  * lastUpdated, isPremium, tryRequestMessageCount) come with the call; the remaining count shows in
@@ -57,7 +57,7 @@ fun ChatInputBar(
                 .clickable(onClick = onScanClicked),
             tint = Color.White
         )
-        ChipContent(input, onInputChange, 0, input.isEmpty(), onSpeechToTextClick, Modifier)
+        MessageInputField(input, onInputChange, 0, input.isEmpty(), onSpeechToTextClick, Modifier)
             .invoke(currentComposer, 0)
         if (fabVisibility) {
             FloatingActionButton(

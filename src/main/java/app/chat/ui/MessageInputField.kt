@@ -17,15 +17,15 @@ import app.theme.AppColors.LocalAppColors
 
 /**
  * Content lambda: a weighted, rounded text field box with a trailing icon.
- * When [selected] is set the icon runs [onSelect]; otherwise its click goes
+ * When [isEmpty] is set the icon runs [onSpeechClick]; otherwise its click goes
  * through [onTextChange].
  */
-public class ChipContent(
+public class MessageInputField(
     val text: String,
     val onTextChange: (String) -> Unit,
     val parentChanged: Int,
-    val selected: Boolean,
-    val onSelect: () -> Unit,
+    val isEmpty: Boolean,
+    val onSpeechClick: () -> Unit,
     val modifier: o1.f_2,
 ) : Lambda<Unit>(2), Function2<d1.h_2, Int, Unit> {
 
@@ -47,7 +47,7 @@ public class ChipContent(
             val weightInspectorInfo = c2_2.a_5
             val weightModifier: o1.f_2 = s0.x0_2(1.0f, true, weightInspectorInfo)
             modifierCompanion.k0(weightModifier)
-            val minHeight: Float = ChipDimens.minHeight
+            val minHeight: Float = InputFieldDimens.minHeight
             s0.s1_2.a
             val inspectorInfo = c2_2.a_5
             val fieldModifier: o1.f_2 = ag.b_2.m(
@@ -110,7 +110,7 @@ public class ChipContent(
             z0.e_2.a(
                 text, onTextChange, textFieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null,
                 m0_2(cursorColor),
-                k1.b_2.b(composer, -1503123744, InputDecorationBox(selected)),
+                k1.b_2.b(composer, -1503123744, InputDecorationBox(isEmpty)),
                 composer,
                 ((parentChanged shr 3) and 0xe) or 0x180 or ((parentChanged shr 6) and 0x70),
                 221184,
@@ -150,18 +150,18 @@ public class ChipContent(
             )
             // The two branches differ in icon id, base modifier (modifierCompanion or the caller's
             // modifier), inset 10 or 5, and handler.
-            if (selected) {
+            if (isEmpty) {
                 composer.e(1971981344)
                 val painter: w1.c_2 = l2.b_2.a(2131231106, composer)
                 val iconModifier: o1.f_2 = s0.s1_2.h(oj.k_2.Z(modifierCompanion, 0.0f, 0.0f, 10f, 0.0f, 11), iconSize)
-                // Remembered click handler, recreated when onSelect changes.
+                // Remembered click handler, recreated when onSpeechClick changes.
                 composer.e(1157296644)
-                val actionChanged = composer.E(onSelect)
+                val actionChanged = composer.E(onSpeechClick)
                 var onClick: Any? = composer.f()
                 // A stored value equal to d1.h_2.a_2.a also forces a new handler, so that marker
                 // is never cast to a function.
                 if (actionChanged || onClick === d1.h_2.a_2.a) {
-                    onClick = IconClickAction(onSelect)
+                    onClick = IconClickAction(onSpeechClick)
                     composer.y(onClick)
                 }
                 composer.B()

@@ -10,28 +10,28 @@ import androidx.compose.ui.unit.sp
 import com.veldavia.chatbotapp.R
 import composebridge.call
 
-/** ChipContent's sizes: the text box's least height, in dp. */
-object ChipDimens {
+/** MessageInputField's sizes: the text box's least height, in dp. */
+object InputFieldDimens {
     const val minHeight: Float = 48f
 }
 
-/** ChipContent's icon click: runs the action (the icon's onSelect). */
+/** MessageInputField's icon click: runs the action (the icon's onSpeechClick). */
 typealias IconClickAction = ActionInvoker
 
-/** ChipContent's other icon click: empties the text box. */
+/** MessageInputField's other icon click: empties the text box. */
 class TextIconClickAction(private val onTextChange: (String) -> Unit) : () -> Unit {
     override fun invoke() = onTextChange("")
 }
 
 /**
- * ChipContent's decoration box (a compiled composable lambda: inner text field, composer, changed): the text
- * field, with the hint over it while [selected] (the box is empty).
+ * MessageInputField's decoration box (a compiled composable lambda: inner text field, composer, changed): the text
+ * field, with the hint over it while [isEmpty].
  */
-class InputDecorationBox(private val selected: Boolean) : (Any?, Composer, Int) -> Unit {
+class InputDecorationBox(private val isEmpty: Boolean) : (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(innerTextField: Any?, composer: Composer, changed: Int) = composer.call {
         Box {
-            if (selected) Text(stringResource(R.string.chat_input_hint), color = Color.Gray, fontSize = 14.sp)
+            if (isEmpty) Text(stringResource(R.string.chat_input_hint), color = Color.Gray, fontSize = 14.sp)
             (innerTextField as @Composable () -> Unit)()
         }
     }
