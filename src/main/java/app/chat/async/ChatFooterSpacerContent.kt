@@ -3,7 +3,7 @@ package app.chat.async
 import d1.*
 import o1.*
 
-object ComposableHolder {
+object ChatFooterSpacerContent {
     /**
      * As an object it is built once, so every composition reuses the same lambda instance.
      */

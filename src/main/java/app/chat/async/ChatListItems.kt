@@ -22,10 +22,10 @@ fun LazyItemScope.ChatStatusItem(
 ) = RemainingMessagesItem(messages, useLimit, isLoading, isLimitReached, onUpgradeClicked, 0, isPremium, lastUpdated, remaining)
     .invoke(this, currentComposer, 0)
 
-/** The spacer below the messages (ComposableHolder's content). */
+/** The spacer below the messages (ChatFooterSpacerContent's content). */
 @Composable
 fun LazyItemScope.ChatFooterSpacer() {
-    ComposableHolder.itemContent.invoke(this, currentComposer, 0)
+    ChatFooterSpacerContent.itemContent.invoke(this, currentComposer, 0)
 }
 
 /** The typing indicator, shown while [isLimitReached] (ChatScreen passes the loading state in this slot). */

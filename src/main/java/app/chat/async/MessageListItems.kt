@@ -41,7 +41,7 @@ class MessageListItems(
                 SentMessageRow(
                     messageTime = timeStr,
                     text = data,
-                    onDeleteClicked = IndexCallback(
+                    onDeleteClicked = MessageIdCallback(
                         onDeleteClicked,
                         message
                     ),

@@ -58,7 +58,7 @@ class ChatScreenContent(
             val isPremiumUser = activity.resolveViewModel().isChitchatPremiumUser.value
 
             // Handlers receive the State holders rather than the values read above.
-            val onBack = FinishIfNoSessionHandler(
+            val onBack = FinishIfNotStreamingHandler(
                 activity,
                 streamingMsgIdState
             )
@@ -108,7 +108,7 @@ class ChatScreenContent(
             )
             // Handlers are not remembered, so new instances replace them on every recomposition.
             val onCameraPermission = RequestCameraPermission(activity)
-            val onDownloadImage = ImageUrlHandler(activity)
+            val onDownloadImage = DownloadImageHandler(activity)
             val onShowAlertDialog = ShowConfirmDialogHandler(activity)
             val onInputChanged = UpdateInputHandler(
                 activity,

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ImageUrlHandler(val activity: ChatActivity) : (String) -> Unit {
+class DownloadImageHandler(val activity: ChatActivity) : (String) -> Unit {
     override fun invoke(imageURL: String) {
         activity.pendingImageUrl = imageURL
         activity.lifecycleScope.launch(Dispatchers.IO) {

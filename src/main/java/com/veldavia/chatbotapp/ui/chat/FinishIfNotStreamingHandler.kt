@@ -2,8 +2,8 @@ package com.veldavia.chatbotapp.ui.chat
 
 import androidx.compose.runtime.State
 
-class FinishIfNoSessionHandler(val activity: ChatActivity, val sessionId : State<Int?>) : () -> Unit {
+class FinishIfNotStreamingHandler(val activity: ChatActivity, val streamingMsgId : State<Int?>) : () -> Unit {
         override fun invoke() {
-            if (sessionId.value == null) activity.finish()
+            if (streamingMsgId.value == null) activity.finish()
         }
     }
