@@ -1,5 +1,6 @@
 package app.chat.async
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import d1.*
 import o1.*
 
@@ -9,8 +10,8 @@ object ChatFooterSpacerContent {
      */
     val itemContent: k1.a_2 = k1.b_2.c(
         1842111903,
-        object : oj.m_2(3), nj.q_2<t0.g_2, d1.h_2, Int, Any?> {
-            override fun I(itemScope: t0.g_2, composer: d1.h_2, i: Int): Any? {
+        object : oj.m_2(3), nj.q_2<LazyItemScope, d1.h_2, Int, Any?> {
+            override fun I(itemScope: LazyItemScope, composer: d1.h_2, i: Int): Any? {
                 // Skip recomposition when nothing changed and skipping is allowed
                 if ((i and 0x51) == 16 && composer.q()) {
                     composer.u()

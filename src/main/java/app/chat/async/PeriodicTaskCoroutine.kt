@@ -1,19 +1,21 @@
 package app.chat.async
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ak.u
 
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.CoroutinesExtKt\$launchPeriodicTask\$1", f = "CoroutinesExt.kt", l = [11, 13], m = "invokeSuspend")
 class PeriodicTaskCoroutine(
     val periodMillis: Long,
-    completion: fj.d_2<Any?>?
+    completion: Continuation<Any?>?
 ) :
-    hj.i_2(2, completion), nj.p_2<ak.p_2<bj.k_2?>?, fj.d_2<bj.k_2?>?, Any?> {
+    hj.i_2(2, completion), nj.p_2<ak.p_2<bj.k_2?>?, Continuation<bj.k_2?>?, Any?> {
     var label = 0
     var producer: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun l(result: Any?): Any? {
-        val suspended: Any = gj.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val pro: ak.p_2<bj.k_2?>
         // Label 0 is the first run, 1 resumes after a period wait, and 2 resumes after the final
         // wait.
@@ -54,14 +56,14 @@ class PeriodicTaskCoroutine(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?, completion: fj.d_2<*>?): fj.d_2<bj.k_2> {
-        val task = PeriodicTaskCoroutine(this.periodMillis, completion as fj.d_2<Any?>?)
+    override fun a(value: Any?, completion: Continuation<*>?): Continuation<bj.k_2> {
+        val task = PeriodicTaskCoroutine(this.periodMillis, completion as Continuation<Any?>?)
         // The scope passed to invoke becomes the producer the loop emits into.
         task.producer = value
-        return task as fj.d_2<bj.k_2>
+        return task as Continuation<bj.k_2>
     }
 
-    override fun i0(p1: ak.p_2<bj.k_2?>?, p2: fj.d_2<bj.k_2?>?): Any? {
+    override fun i0(p1: ak.p_2<bj.k_2?>?, p2: Continuation<bj.k_2?>?): Any? {
         return (this.a(p1, p2) as PeriodicTaskCoroutine).l(bj.k_2.a)
     }
 }

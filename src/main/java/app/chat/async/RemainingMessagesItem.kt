@@ -1,5 +1,6 @@
 package app.chat.async
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import b1.*
 import d1.*
 import o1.*
@@ -35,8 +36,8 @@ internal class RemainingMessagesItem(
     internal val useLimit: Boolean,
     internal val limit: Long,
     internal val count: Int,
-) : Lambda<Unit>(3), Function3<t0.g_2, d1.h_2, Int, Unit> {
-    public override fun invoke(scope: t0.g_2, composer: d1.h_2, changed: Int) {
+) : Lambda<Unit>(3), Function3<LazyItemScope, d1.h_2, Int, Unit> {
+    public override fun invoke(scope: LazyItemScope, composer: d1.h_2, changed: Int) {
         // 81 is binary 1010001. The skip path needs exactly bit 16 set among those bits, and
         // composer.q() true.
         if ((changed and 81) == 16 && composer.q()) {

@@ -1,9 +1,10 @@
 package app.chat.async
 
+import kotlin.coroutines.Continuation
 import com.veldavia.chatbotapp.ui.chat.ChatActivity
 
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.ChatActivity", f = "ChatActivity.kt", l = [398, 400, 404], m = "saveImageToGallery")
-class SaveImageContinuation(val activity: ChatActivity, completion: fj.d_2<Any?>?) :
+class SaveImageContinuation(val activity: ChatActivity, completion: Continuation<Any?>?) :
     hj.c_2(completion) {
     var state = 0
     var savedActivity: ChatActivity? = null

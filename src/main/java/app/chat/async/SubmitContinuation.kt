@@ -1,5 +1,6 @@
 package app.chat.async
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 
 import com.veldavia.chatbotapp.ui.chat.ChatViewModel
@@ -12,7 +13,7 @@ import com.veldavia.chatbotapp.ui.chat.ChatViewModel
 )
 class SubmitContinuation(
     val viewModel: ChatViewModel,
-    completion: fj.d_2<Any?>?
+    completion: Continuation<Any?>?
 ) : hj.c_2(completion) {
     /**
      * These fields hold the locals of submit so they survive suspension.

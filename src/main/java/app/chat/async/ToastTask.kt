@@ -1,12 +1,13 @@
 package app.chat.async
 
+import kotlin.coroutines.Continuation
 import android.widget.Toast
 
 import com.veldavia.chatbotapp.ui.chat.ChatActivity
 
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.ChatActivity\$saveImageToGallery\$2", f = "ChatActivity.kt", l = [], m = "invokeSuspend")
-class ToastTask(val activity: ChatActivity, completion: fj.d_2<Any?>?) :
-    hj.i_2(2, completion), nj.p_2<yj.d0_2?, fj.d_2<bj.k_2?>?, Any?> {
+class ToastTask(val activity: ChatActivity, completion: Continuation<Any?>?) :
+    hj.i_2(2, completion), nj.p_2<yj.d0_2?, Continuation<bj.k_2?>?, Any?> {
     override fun l(result: Any?): Any? {
         oj.e0_2.z0(result)
         Toast.makeText(this.activity, "Something wrong!", Toast.LENGTH_LONG).show()
@@ -14,13 +15,13 @@ class ToastTask(val activity: ChatActivity, completion: fj.d_2<Any?>?) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?, completion: fj.d_2<*>?): fj.d_2<bj.k_2> {
+    override fun a(value: Any?, completion: Continuation<*>?): Continuation<bj.k_2> {
         // Each invocation gets a fresh instance bound to the same activity, so no run shares state
         // with another.
-        return ToastTask(this.activity, completion as fj.d_2<Any?>?) as fj.d_2<bj.k_2>
+        return ToastTask(this.activity, completion as Continuation<Any?>?) as Continuation<bj.k_2>
     }
 
-    override fun i0(p1: yj.d0_2?, p2: fj.d_2<bj.k_2?>?): Any? {
+    override fun i0(p1: yj.d0_2?, p2: Continuation<bj.k_2?>?): Any? {
         return (this.a(p1, p2) as ToastTask).l(bj.k_2.a)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.async
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import d1.*
 import o1.*
 
@@ -20,8 +21,8 @@ import kotlin.jvm.internal.Lambda
  * nothing.
  */
 internal class TypingIndicatorItem(internal val visible: Boolean) :
-    Lambda<Unit>(3), Function3<t0.g_2, d1.h_2, Int, Unit> {
-    public override fun invoke(scope: t0.g_2, composer: d1.h_2, changed: Int) {
+    Lambda<Unit>(3), Function3<LazyItemScope, d1.h_2, Int, Unit> {
+    public override fun invoke(scope: LazyItemScope, composer: d1.h_2, changed: Int) {
         // Same skip test as the status item: the bits of 81 must equal 16, and composer.q() must
         // be true.
         if ((changed and 81) == 16 && composer.q()) {
