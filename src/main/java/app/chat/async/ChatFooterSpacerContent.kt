@@ -11,9 +11,9 @@ object ChatFooterSpacerContent {
     val itemContent: k1.a_2 = k1.b_2.c(
         1842111903,
         object : oj.m_2(3), nj.q_2<LazyItemScope, d1.h_2, Int, Any?> {
-            override fun I(itemScope: LazyItemScope, composer: d1.h_2, i: Int): Any? {
+            override fun I(itemScope: LazyItemScope, composer: d1.h_2, changed: Int): Any? {
                 // Skip recomposition when nothing changed and skipping is allowed
-                if ((i and 0x51) == 16 && composer.q()) {
+                if ((changed and 0x51) == 16 && composer.q()) {
                     composer.u()
                 } else {
                     ag.b_2.h(s0.s1_2.g(o1.f_2.a_2.a, 1), composer, 6)

@@ -20,11 +20,11 @@ public class CopyMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> 
     }
 
     /**
-     * The label and icon are skipped only when bit 4 of intValue is set, bits 0 and 6 are clear
+     * The label and icon are skipped only when bit 4 of changed is set, bits 0 and 6 are clear
      * (for example 16 or 48) and q() is true.
      */
-    override fun invoke(scope: n1_2, composer: d1.h_2, intValue: Int) {
-        if ((intValue and 0x51) == 16 && composer.q()) {
+    override fun invoke(scope: n1_2, composer: d1.h_2, changed: Int) {
+        if ((changed and 0x51) == 16 && composer.q()) {
             composer.u()
         } else {
             d1.e0_2.a_5
