@@ -12,7 +12,6 @@ import g2.c0_2
 import kotlin.jvm.internal.Lambda
 import t1.m0_2
 import t2.z_2
-import app.theme.AppColorSet as AppColors
 import app.theme.AppColors.LocalAppColors
 
 /**
@@ -52,7 +51,7 @@ public class MessageInputField(
             val inspectorInfo = c2_2.a_5
             val fieldModifier: o1.f_2 = ag.b_2.m(
                 weightModifier.k0(s0.v1_2(0.0f, minHeight, 0.0f, Float.NaN, inspectorInfo, 5)),
-                (composer.F(LocalAppColors) as AppColors).inputBackground,
+                composer.F(LocalAppColors).inputBackground,
                 y0.f_2.a(24),
             )
             val centerStart: o1.b_2 = o1.a_2.a_3.c

@@ -9,7 +9,6 @@ import android.os.Build
 import b1.k4_2
 import kotlin.jvm.internal.Lambda
 import s0.n1_2
-import app.theme.AppColorSet as AppColors
 import app.theme.AppColors.LocalAppColors
 
 /** Content of the Share menu item: a label followed by a tinted icon. */
@@ -31,7 +30,7 @@ public class ShareMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit>
 
             val label = ag.m_2.Q(2131951742, composer)
             val style = o2.v_2(
-                (composer.F(LocalAppColors) as AppColors).contentColor,
+                composer.F(LocalAppColors).contentColor,
                 0L, null, null, null, 0L, null, null, 0L, 4194302,
             )
             k4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -42,7 +41,7 @@ public class ShareMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit>
             val iconModifier: o1.f_2 = oj.k_2.Z(o1.f_2.a_2.a, 10f, 0.0f, 10f, 0.0f, 10)
             // The icon uses the same contentColor as the label. API 29 and later build the filter
             // with t1.l_2, older versions use PorterDuffColorFilter, and both pass mode 5.
-            val tint = (composer.F(LocalAppColors) as AppColors).contentColor
+            val tint = composer.F(LocalAppColors).contentColor
             // Tint the icon with the theme's content color.
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) t1.l_2.a.a(tint, 5)
             else PorterDuffColorFilter(ve.b_2.D(tint), t1.a_2.b(5))
