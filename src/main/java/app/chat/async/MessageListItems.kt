@@ -58,7 +58,7 @@ class MessageListItems(
                     text = message.text,
                     imageUrl = message.imageUrl,
                     messageTime = dateFormat.format(message.lastUpdatedAt),
-                    isLoading = message.shouldShowContinue,
+                    showContinue = message.shouldShowContinue,
                     isStreaming = highlightedId != null && message.id == highlightedId,
                     showActions = selectedId != null && message.id == selectedId,
                     onContinueClicked = onContinueClicked,

@@ -48,7 +48,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer as Selectab
 /**
  * Draws one received message: an image card when imageUrl is non-null, otherwise a text bubble
  * with copy, share and speak actions. The Continue pill below either form appears only while
- * isLoading is true.
+ * showContinue is true.
  */
 @Composable
 fun ReceivedMessageRow(
@@ -56,7 +56,7 @@ fun ReceivedMessageRow(
     text: String,
     imageUrl: String?,
     messageTime: String,
-    isLoading: Boolean,
+    showContinue: Boolean,
     isStreaming: Boolean,
     showActions: Boolean,
     onDeleteClicked: () -> Unit,
@@ -262,7 +262,7 @@ fun ReceivedMessageRow(
         }
         // Shown below the message in either form. It is aligned to the top end so the pill sits at
         // the right under the bubble.
-        if (isLoading) {
+        if (showContinue) {
             Box(
                 modifier = Modifier
                     .padding(top = 6.dp)
