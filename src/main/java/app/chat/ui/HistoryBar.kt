@@ -274,7 +274,7 @@ fun HistoryBar(
         val historyFilter: ColorFilter
         // Below API 29 the tint is built as a PorterDuffColorFilter instead; both branches use
         // contentColor and mode 5.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             historyFilter = t1.l_2.a.a(contentColor, 5)
         } else {
             historyFilter = PorterDuffColorFilter(ve.b_2.D(contentColor), t1.a_2.b(5))
@@ -324,7 +324,7 @@ fun HistoryBar(
         val shareIcon = l2.b_2.a(2131231112, composer)
         val shareIconSize = s1_2.h(modifier, iconSize)
         val shareFilter: ColorFilter =
-            if (sdkInt >= 29) t1.l_2.a.a(contentColor, 5) else PorterDuffColorFilter(ve.b_2.D(contentColor), t1.a_2.b(5))
+            if (sdkInt >= Build.VERSION_CODES.Q) t1.l_2.a.a(contentColor, 5) else PorterDuffColorFilter(ve.b_2.D(contentColor), t1.a_2.b(5))
         o0.n1_2.a(shareIcon, null, shareIconSize, null, iconScale, 0.0f, t1.t_2(shareFilter), composer, 1597880, 40)
         // These two calls close the rightmost button row and then the outer row; dropping either
         // leaves a group open.

@@ -43,7 +43,7 @@ public class ShareMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit>
             // with t1.l_2, older versions use PorterDuffColorFilter, and both pass mode 5.
             val tint = composer.F(LocalAppColors).contentColor
             // Tint the icon with the theme's content color.
-            val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) t1.l_2.a.a(tint, 5)
+            val filter: ColorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) t1.l_2.a.a(tint, 5)
             else PorterDuffColorFilter(ve.b_2.D(tint), t1.a_2.b(5))
             o0.n1_2.a(painter, null, iconModifier, null, g2.f_2.a_2.d, 0.0f, t1.t_2(filter), composer, 24632, 40)
         }
