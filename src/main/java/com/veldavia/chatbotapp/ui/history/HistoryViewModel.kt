@@ -24,14 +24,14 @@ class HistoryViewModel(
     val messages: Flow<List<MessageEntity>> = repository.messageDao.getAllMessages()
         .flowOn(Dispatchers.IO)
         .map { messages ->
-            LatestSentByGroup(messages)()
+            FirstSentByGroup(messages)()
         }
         .flowOn(Dispatchers.Default)
 
     val isPremium: Flow<Boolean> = subscriptionRepository.observePremium().flowOn(Dispatchers.IO)
 
     // Keeps the first sent message of every group, newest first.
-    private class LatestSentByGroup(
+    private class FirstSentByGroup(
         private val rawMessages: List<MessageEntity>
     ) {
         operator fun invoke(): List<MessageEntity> {
