@@ -4,5 +4,5 @@ package app.chat.async
  * Ignores its argument and always returns null.
  */
 object NullLambda : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(value: Any?): Any? = null
 }

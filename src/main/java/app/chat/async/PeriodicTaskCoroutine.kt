@@ -2,6 +2,7 @@ package app.chat.async
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 import ak.u
 
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.CoroutinesExtKt\$launchPeriodicTask\$1", f = "CoroutinesExt.kt", l = [11, 13], m = "invokeSuspend")
@@ -40,7 +41,7 @@ class PeriodicTaskCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Emit a tick, then wait one period, for as long as the scope is active
-        while (yj.e0_2.d(pro)) {
+        while (pro.isActive) {
             pro.u(bj.k_2.a)
             val period = this.periodMillis
             this.producer = pro
@@ -63,7 +64,7 @@ class PeriodicTaskCoroutine(
         return task as Continuation<bj.k_2>
     }
 
-    override fun i0(p1: ak.p_2<bj.k_2?>?, p2: Continuation<bj.k_2?>?): Any? {
-        return (this.a(p1, p2) as PeriodicTaskCoroutine).l(bj.k_2.a)
+    override fun i0(producer: ak.p_2<bj.k_2?>?, completion: Continuation<bj.k_2?>?): Any? {
+        return (this.a(producer, completion) as PeriodicTaskCoroutine).l(bj.k_2.a)
     }
 }

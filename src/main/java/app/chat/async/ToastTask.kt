@@ -1,13 +1,14 @@
 package app.chat.async
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 
 import com.veldavia.chatbotapp.ui.chat.ChatActivity
 
 @hj.e_2(c = "com.veldavia.chatbotapp.ui.chat.ChatActivity\$saveImageToGallery\$2", f = "ChatActivity.kt", l = [], m = "invokeSuspend")
 class ToastTask(val activity: ChatActivity, completion: Continuation<Any?>?) :
-    hj.i_2(2, completion), nj.p_2<yj.d0_2?, Continuation<bj.k_2?>?, Any?> {
+    hj.i_2(2, completion), nj.p_2<CoroutineScope?, Continuation<bj.k_2?>?, Any?> {
     override fun l(result: Any?): Any? {
         oj.e0_2.z0(result)
         Toast.makeText(this.activity, "Something wrong!", Toast.LENGTH_LONG).show()
@@ -21,7 +22,7 @@ class ToastTask(val activity: ChatActivity, completion: Continuation<Any?>?) :
         return ToastTask(this.activity, completion as Continuation<Any?>?) as Continuation<bj.k_2>
     }
 
-    override fun i0(p1: yj.d0_2?, p2: Continuation<bj.k_2?>?): Any? {
-        return (this.a(p1, p2) as ToastTask).l(bj.k_2.a)
+    override fun i0(scope: CoroutineScope?, completion: Continuation<bj.k_2?>?): Any? {
+        return (this.a(scope, completion) as ToastTask).l(bj.k_2.a)
     }
 }
