@@ -1,6 +1,6 @@
 package app.history.compose
 
-/** Lambda gọi hành động được truyền vào. */
+/** A lambda that runs the action passed in. */
 class ConfirmCallback(
     private val action: () -> Unit,
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.data.MessageEntity
 import com.veldavia.chatbotapp.ui.history.HistoryActivity
 
-/** Lambda đảm nhận kết xuất lại một dòng lịch sử. */
+/** A lambda that draws one history row again. */
 class HistoryItemLambda(
     private val activity: HistoryActivity,
     private val item: MessageEntity,

@@ -7,7 +7,7 @@ import com.veldavia.chatbotapp.ui.history.HistoryActivity
 import com.veldavia.chatbotapp.ui.history.OpenChatAction
 import com.veldavia.chatbotapp.ui.history.ShowDeleteDialogAction
 
-/** Block kết xuất các dòng lịch sử trong Compose. */
+/** Block that draws the history rows in Compose. */
 class HistoryItemsBlock(
     private val items: List<MessageEntity>,
     private val activity: HistoryActivity,
@@ -29,7 +29,7 @@ class HistoryItemsBlock(
         if ((changedState and 0x70) == 0) {
             dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        // Bỏ qua khi tham số không đổi
+        // Skip when the arguments are unchanged
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -64,7 +64,7 @@ fun HistoryTopBar(
            overflow = TextOverflow.Ellipsis,
            maxLines = 1
        )
-        // Khi show == false, hiển thị nút bấm có viền ở cạnh phải
+        // When show == false, the bordered button shows at the right edge
         if (show == false) {
             // The whole bordered row is the tap target for onUpgradeClicked; a null one makes the
             // tap do nothing.

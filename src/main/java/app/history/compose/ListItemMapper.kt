@@ -1,6 +1,6 @@
 package app.history.compose
 
-/** Áp dụng bộ chọn lên phần tử tại vị trí index. */
+/** Applies the selector to the element at position index. */
 class ListItemMapper(
     private val items: List<Any?>,
     private val selector: NullSelector,

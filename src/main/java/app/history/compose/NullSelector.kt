@@ -1,6 +1,6 @@
 package app.history.compose
 
-/** Bộ chọn luôn trả về null. */
+/** A selector that always returns null. */
 object NullSelector : Function1<Any?, Any?> {
     /**
      * Ignores its argument, so every element maps to null.
