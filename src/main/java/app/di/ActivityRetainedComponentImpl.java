@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.ValueProvider;
-import lifecyclesupport.RetainedLifecycleState;
-import retained.RetainedLifecycle;
-import scoped.ScopedProviders;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
 
@@ -11,7 +11,7 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
 
     public final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-    public ValueProvider<RetainedLifecycle> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
@@ -22,11 +22,11 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
     }
 
     private void initialize() {
-        this.lifecycleProvider = ScopedProviders.cached(new LifecycleProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override
-    public final RetainedLifecycle a() {
+    public final ActivityRetainedLifecycle a() {
         return lifecycleProvider.get();
     }
 
@@ -35,15 +35,15 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
         return new ActivityRetainedHolder(singletonCImpl, activityRetainedCImpl);
     }
 
-    public static final class LifecycleProvider<T> implements ValueProvider<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
 
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
             // Every call creates a new state, so any reuse comes from the cached wrapper set up in
             // initialize. Because of the unchecked cast, T must be a supertype of
-            // RetainedLifecycleState.
-            return (T) new RetainedLifecycleState();
+            // RetainedLifecycleImpl.
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

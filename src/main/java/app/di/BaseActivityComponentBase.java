@@ -12,7 +12,7 @@ import app.splash.startup.SplashInjector;
 import app.ui.main.MainInjector;
 import app.upgrade.ui.UpgradeInjector;
 import app.video.VideoInjector;
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecyclesupport.FactoryEntryPoints;
 
 /**
@@ -21,7 +21,7 @@ import lifecyclesupport.FactoryEntryPoints;
  */
 public abstract class BaseActivityComponentBase implements MainInjector, ChatInjector, ScreenInjector, HistoryInjector,
         ScanScreenInjector, LanguageInjector, ElroVanInjector, ScanInjector, VideoInjector, SettingsInjector, SplashInjector, UpgradeInjector,
-        FactoryEntryPoints.ActivityEntry, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+        FactoryEntryPoints.ActivityEntry, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
 
 
 }

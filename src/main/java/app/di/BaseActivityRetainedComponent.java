@@ -1,14 +1,14 @@
 package app.di;
 
-import component.ComponentMarker;
-import retainedcomponent.RetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Subclasses must implement every method of these interfaces; ActivityRetainedComponentImpl is the
  * concrete one.
  */
 public abstract class BaseActivityRetainedComponent
-        implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
+        implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
 
 }

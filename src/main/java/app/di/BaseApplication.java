@@ -5,10 +5,10 @@ import android.app.Application;
 import com.veldavia.ChatBotApplication;
 
 import app.module.AppModule;
-import appcontext.AppContextModule;
-import component.ComponentOwner;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
@@ -16,7 +16,7 @@ public abstract class BaseApplication extends Application implements ComponentOw
             = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
         @Override
         public Object get() {
-            return new SingletonComponentImpl(new AppContextModule(BaseApplication.this), new AppModule());
+            return new SingletonComponentImpl(new ApplicationContextModule(BaseApplication.this), new AppModule());
         }
     });
 

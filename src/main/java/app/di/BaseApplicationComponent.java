@@ -1,6 +1,6 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import singletoncomponent.AppSingletonComponent;
 
 /**
@@ -8,6 +8,6 @@ import singletoncomponent.AppSingletonComponent;
  * remaining interface methods.
  */
 public abstract class BaseApplicationComponent implements ApplicationInjector, AppSingletonComponent,
-        dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker {
+        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
 
 }

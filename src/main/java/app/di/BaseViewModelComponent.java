@@ -1,6 +1,6 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecyclesupport.KeyedViewModels;
 
 /**
@@ -8,6 +8,6 @@ import lifecyclesupport.KeyedViewModels;
  */
 public abstract class BaseViewModelComponent
         implements KeyedViewModels.MapEntry,
-        ComponentMarker {
+        GeneratedComponent {
 
 }

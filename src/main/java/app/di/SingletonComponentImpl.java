@@ -9,16 +9,10 @@ import com.veldavia.chatbotapp.data.local.ChatBotDatabase;
 import com.google.common.collect.r0_2;
 import com.google.common.collect.y_2;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.billing.BillingRepository;
@@ -36,65 +30,58 @@ import app.message.db.VideoDao;
 import app.message.db.UserDao;
 import app.module.AppModule;
 import app.network.APIService;
-import appcontext.AppContextModule;
-import database.BaseDatabase;
-import gsonconverter.GsonConverters;
-import guards.Guards;
-import httpclient.HttpClient;
-import httpclient.Url;
-import httputil.HttpUtil;
-import inject.ValueProvider;
-import json.Json;
-import logging.LoggingInterceptor;
-import restclient.CallAdapters;
-import restclient.DefaultCallAdapters;
-import restclient.FutureCallAdapters;
-import restclient.OptionalConverters;
-import restclient.RestClient;
-import restclient.RuntimePlatform;
-import restclient.ServiceInvocationHandler;
-import restclient.StandardConverters;
-import roomsupport.DatabaseBuilders;
-import scoped.ScopedProviders;
-import support.Checks;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import support.ScopeHelpers;
 
 /**
  * Application-wide component. Databases, DAOs, the API service and the billing manager are built
- * through providers wrapped by ScopedProviders.cached, while repositories are created anew on
+ * through providers wrapped by DoubleCheck.provider, while repositories are created anew on
  * every call.
  */
 public final class SingletonComponentImpl extends BaseApplicationComponent {
 
-    public final AppContextModule applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     public final AppModule appModule;
 
     public final SingletonComponentImpl singletonCImpl = this;
 
-    public ValueProvider<ChatBotDatabase> provideBotDbProvider;
+    public Provider<ChatBotDatabase> provideBotDbProvider;
 
-    public ValueProvider<MessageDao> provideChatDaoProvider;
+    public Provider<MessageDao> provideChatDaoProvider;
 
-    public ValueProvider<RemainingMessageDao> providePromptDaoProvider;
+    public Provider<RemainingMessageDao> providePromptDaoProvider;
 
-    public ValueProvider<GroupMessageDao> provideCacheDaoProvider;
+    public Provider<GroupMessageDao> provideCacheDaoProvider;
 
-    public ValueProvider<APIService> providesApiServiceProvider;
+    public Provider<APIService> providesApiServiceProvider;
 
-    public ValueProvider<BillingLocalDb> billingLocalDbProvider;
+    public Provider<BillingLocalDb> billingLocalDbProvider;
 
-    public ValueProvider<PreferenceStore> providePurchaseDaoProvider;
+    public Provider<PreferenceStore> providePurchaseDaoProvider;
 
-    public ValueProvider<SettingsStore> providePreferenceDaoProvider;
+    public Provider<SettingsStore> providePreferenceDaoProvider;
 
-    public ValueProvider<BillingRepository> billingManagerProvider;
+    public Provider<BillingRepository> billingManagerProvider;
 
-    public ValueProvider<UserDao> provideUserDaoProvider;
+    public Provider<UserDao> provideUserDaoProvider;
 
-    public ValueProvider<VideoDao> settingsDaoProvider;
+    public Provider<VideoDao> settingsDaoProvider;
 
-    public SingletonComponentImpl(AppContextModule applicationContextModule,
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
                                   AppModule appModule) {
         this.applicationContextModule = applicationContextModule;
         this.appModule = appModule;
@@ -125,22 +112,22 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
         return new ActivityRetainedBuilder(singletonCImpl);
     }
 
-    private void initialize(final AppContextModule applicationContextModuleParam,
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
                             final AppModule appModuleParam) {
         // The assignment order does not matter. Ids are not positions, and providers read each
         // other only inside get(), after all fields are set. The id-to-binding mapping is the
         // switch in SingletonProvider.get().
-        this.provideBotDbProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 1));
-        this.provideChatDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 0));
-        this.providePromptDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 2));
-        this.provideCacheDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 3));
-        this.providesApiServiceProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 4));
-        this.billingLocalDbProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 7));
-        this.providePurchaseDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 6));
-        this.providePreferenceDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 8));
-        this.billingManagerProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 5));
-        this.provideUserDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 9));
-        this.settingsDaoProvider = ScopedProviders.cached(new SingletonProvider<>(singletonCImpl, 10));
+        this.provideBotDbProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 1));
+        this.provideChatDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 0));
+        this.providePromptDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 2));
+        this.provideCacheDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 3));
+        this.providesApiServiceProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 4));
+        this.billingLocalDbProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 7));
+        this.providePurchaseDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 6));
+        this.providePreferenceDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 8));
+        this.billingManagerProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 5));
+        this.provideUserDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 9));
+        this.settingsDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 10));
     }
 
     /**
@@ -162,7 +149,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
      * Selects one binding by id. Ids 0 to 10 are valid, and get() throws AssertionError for any
      * other id.
      */
-    public static final class SingletonProvider<T> implements ValueProvider<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singletonCImpl;
 
@@ -183,66 +170,62 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
                     // builds.
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
                     MessageDao messageDao = database.messageDao();
-                    Guards.requireProvided(messageDao);
+                    Preconditions.checkNotNullFromProvides(messageDao);
                     return (T) messageDao;
                 }
 
                 case 1: {
-                    Context context = singletonCImpl.applicationContextModule.context;
-                    Guards.requireProvided(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // All four migrations are registered on every build and must be added before
                     // build() is called.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, ChatBotDatabase.class, "chatbot.db");
-                    builder.addMigration(Migrations.first);
-                    builder.addMigration(Migrations.second);
-                    builder.addMigration(Migrations.third);
-                    builder.addMigration(Migrations.fourth);
+                    RoomDatabase.Builder<ChatBotDatabase> builder = Room.databaseBuilder(context, ChatBotDatabase.class, "chatbot.db");
+                    builder.addMigrations(Migrations.first);
+                    builder.addMigrations(Migrations.second);
+                    builder.addMigrations(Migrations.third);
+                    builder.addMigrations(Migrations.fourth);
                     return (T) builder.build();
                 }
 
                 case 2: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
                     RemainingMessageDao promptDao = database.imageDao();
-                    Guards.requireProvided(promptDao);
+                    Preconditions.checkNotNullFromProvides(promptDao);
                     return (T) promptDao;
                 }
 
                 case 3: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
                     GroupMessageDao groupMessageDao = database.sessionDao();
-                    Guards.requireProvided(groupMessageDao);
+                    Preconditions.checkNotNullFromProvides(groupMessageDao);
                     return (T) groupMessageDao;
                 }
 
                 case 4: {
                     // Builds the API service for the endpoint stored in the preferences.
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                    loggingInterceptor.level = 4;
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                    clientBuilder.interceptors.add(loggingInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.interceptors().add(loggingInterceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    byte[] emptyBytes = HttpUtil.emptyBytes;
                     // 40 seconds becomes 40,000 ms. The checks reject zero and anything above
-                    // 2,147,483,647, which the int cast below would overflow.
+                    // 2,147,483,647, which OkHttp's int timeouts would overflow.
                     long toMillis = unit.toMillis(40L);
                     if (toMillis > 2147483647L) {
-                        String message = Checks.concat(" too large.", "timeout").toString();
+                        String message = Intrinsics.stringPlus(" too large.", "timeout").toString();
                         throw new IllegalArgumentException(message);
                     }
                     if (toMillis == 0L) {
-                        String message = Checks.concat(" too small.", "timeout").toString();
+                        String message = Intrinsics.stringPlus(" too small.", "timeout").toString();
                         throw new IllegalArgumentException(message);
                     }
-                    clientBuilder.timeoutMillis = (int) toMillis;
-                    HttpClient client = new HttpClient(clientBuilder);
-                    RuntimePlatform platform = RuntimePlatform.current;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
+                    clientBuilder.connectTimeout(toMillis, TimeUnit.MILLISECONDS).readTimeout(toMillis, TimeUnit.MILLISECONDS).writeTimeout(toMillis, TimeUnit.MILLISECONDS);
+                    OkHttpClient client = clientBuilder.build();
                     SharedPreferences preferences = AppPreferences.preferences;
-                    // If throwUninitialized returns, throw null raises a NullPointerException, so
+                    // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so
                     // this path never continues.
                     if (preferences == null) {
-                        Checks.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     // The endpoint comes from the ai_endpoint preference and is read only when
@@ -250,38 +233,18 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
                     // service that already exists.
                     String baseUrlString = preferences.getString("ai_endpoint", "https://ai-endpoint.example/");
                     Objects.requireNonNull(baseUrlString, "baseUrl == null");
-                    Url.Builder urlBuilder = new Url.Builder();
-                    urlBuilder.parse(null, baseUrlString);
-                    Url baseUrl = urlBuilder.build();
-                    List<String> pathSegments = baseUrl.pathSegments;
+                    HttpUrl baseUrl = HttpUrl.get(baseUrlString);
+                    List<String> pathSegments = baseUrl.pathSegments();
                     // An empty last path segment means the URL ends in a slash. A path of /v1/ has
                     // segments [v1, ""] and passes, while /v1 has [v1] and is rejected.
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         String message = "baseUrl must end in /: " + baseUrl;
                         throw new IllegalArgumentException(message);
                     }
-                    Json gson = new Json();
-                    converterFactories.add(new GsonConverters(gson));
-                    Executor executor = platform.defaultCallbackExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    DefaultCallAdapters defaultCallAdapters = new DefaultCallAdapters(executor);
-                    // With Java 8 types the future adapter precedes the default one; otherwise
-                    // only the default adapter is added, after the entries of
-                    // callAdapterFactories, which is empty here.
-                    adapterFactories.addAll(platform.hasJava8Types ? Arrays.asList(new CallAdapters.Factory[]{FutureCallAdapters.INSTANCE, defaultCallAdapters})
-                            : Collections.singletonList(defaultCallAdapters));
-                    // One standard converter, plus the registered ones, plus one Optional
-                    // converter when Java 8 types exist: with Gson only, that is 1 + 1 + 1 = 3.
-                    int converterCount = converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0);
-                    ArrayList converters = new ArrayList<>(converterCount);
-                    // List order: standard converters first, then Gson, then Optional support when
-                    // available.
-                    converters.add(new StandardConverters());
-                    converters.addAll(converterFactories);
-                    converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
-                    List converterList = Collections.unmodifiableList(converters);
-                    List adapterList = Collections.unmodifiableList(adapterFactories);
-                    RestClient restClient = new RestClient(client, baseUrl, converterList, adapterList);
+                    Gson gson = new Gson();
+                    // Retrofit adds its own standard converters and call adapters around Gson.
+                    Retrofit restClient = new Retrofit.Builder().client(client).baseUrl(baseUrl)
+                            .addConverterFactory(GsonConverterFactory.create(gson)).build();
                     // Proxy.newProxyInstance accepts only interfaces, so this is checked before
                     // the proxy is created.
                     if (!APIService.class.isInterface()) {
@@ -305,28 +268,13 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
                         }
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    // When eager validation is on, every non-default, non-static method is loaded
-                    // now, so a bad declaration fails while the service is built rather than on
-                    // its first call.
-                    if (restClient.validateEagerly) {
-                        RuntimePlatform currentPlatform = RuntimePlatform.current;
-                        for (Method method : APIService.class.getDeclaredMethods()) {
-                            if (!(currentPlatform.hasJava8Types && method.isDefault())
-                                    && !Modifier.isStatic(method.getModifiers())) {
-                                restClient.loadServiceMethod(method);
-                            }
-                        }
-                    }
-                    // Calls on the returned proxy are dispatched through ServiceInvocationHandler
-                    // to restClient.
-                    Object service = Proxy.newProxyInstance(APIService.class.getClassLoader(), new Class[]{APIService.class},
-                            new ServiceInvocationHandler(restClient));
+                    Object service = restClient.create(APIService.class);
                     return (T) service;
                 }
 
                 case 5: {
-                    Context context = singletonCImpl.applicationContextModule.context;
-                    Guards.requireProvided(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Resolving these DAOs also builds the billing database through case 7. They
                     // come from the same providers that purchaseRepository() reads.
                     PreferenceStore purchaseDao = singletonCImpl.providePurchaseDaoProvider.get();
@@ -338,42 +286,41 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
                 case 6: {
                     BillingLocalDb db = singletonCImpl.billingLocalDbProvider.get();
                     PreferenceStore purchaseDao = db.purchaseDao();
-                    Guards.requireProvided(purchaseDao);
+                    Preconditions.checkNotNullFromProvides(purchaseDao);
                     return (T) purchaseDao;
                 }
 
                 case 7: {
-                    Context context = singletonCImpl.applicationContextModule.context;
-                    Guards.requireProvided(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Billing data lives in a database file separate from the chat database and
                     // has its own migration.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, BillingLocalDb.class, "purchase_db");
-                    builder.addMigration(BillingMigrations.migration);
-                    // These two flags govern how the builder treats version changes that the
-                    // single registered migration does not cover.
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    RoomDatabase.Builder<BillingLocalDb> builder = Room.databaseBuilder(context, BillingLocalDb.class, "purchase_db");
+                    builder.addMigrations(BillingMigrations.migration);
+                    // Version changes that the single registered migration does not cover, up or
+                    // down, recreate the database.
+                    builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 }
 
                 case 8: {
                     BillingLocalDb db = singletonCImpl.billingLocalDbProvider.get();
                     SettingsStore subscriptionDao = db.subscriptionDao();
-                    Guards.requireProvided(subscriptionDao);
+                    Preconditions.checkNotNullFromProvides(subscriptionDao);
                     return (T) subscriptionDao;
                 }
 
                 case 9: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
                     UserDao userDao = database.userDao();
-                    Guards.requireProvided(userDao);
+                    Preconditions.checkNotNullFromProvides(userDao);
                     return (T) userDao;
                 }
 
                 case 10: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
                     VideoDao settingsDao = database.promptDao();
-                    Guards.requireProvided(settingsDao);
+                    Preconditions.checkNotNullFromProvides(settingsDao);
                     return (T) settingsDao;
                 }
 

@@ -19,8 +19,7 @@ import com.google.common.collect.q0_2;
 import com.google.common.collect.v_2;
 
 import app.message.SearchVideoDaos;
-import guards.Guards;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Built with one saved-state handle, which ChatViewModel, HistoryViewModel and SettingViewModel
@@ -88,7 +87,6 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     public final q0_2 viewModelMap() {
         // 13 equals the number of entries below; keep it in step with the builder capacity and
         // with the key list in ActivityComponentImpl.getViewModelFactory.
-        Guards.requireNonNegative(13, "expectedSize");
         v_2.a_2 builder = new v_2.a_2<>(13);
         // Keys are fully qualified class names and must match the factory's key list exactly.
         builder.b("com.veldavia.chatbotapp.ui.BaseViewModel", baseViewModelProvider);
@@ -117,7 +115,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     /**
      * Ids 0 to 12 select a view model; any other id throws AssertionError.
      */
-    public static final class ViewModelProvider<T> implements ValueProvider<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singletonCImpl;
 

@@ -1,5 +1,0 @@
-// Stand-in name for javax.inject.Provider.
-package inject;
-
-public interface ValueProvider<T> extends javax.inject.Provider<T> {
-}

@@ -1,5 +1,0 @@
-// Stand-in name for Hilt's ActivityRetainedLifecycle.
-package retained;
-
-public interface RetainedLifecycle extends dagger.hilt.android.ActivityRetainedLifecycle {
-}

@@ -1,5 +1,0 @@
-// Stand-in name for Hilt's ActivityRetainedComponent.
-package retainedcomponent;
-
-public interface RetainedComponent {
-}
