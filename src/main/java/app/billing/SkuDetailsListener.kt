@@ -50,12 +50,12 @@ class SkuDetailsListener(
                         Log.e("test", skuDetails.productId)
                         val offers = skuDetails.subscriptionOfferDetails ?: emptyList()
 
-                        var selectedPriceCaseA: ProductDetails.PricingPhase? = null
-                        var selectedPriceCaseB: ProductDetails.PricingPhase? = null
+                        var cheapestPaidPhase: ProductDetails.PricingPhase? = null
+                        var freeTrialPhase: ProductDetails.PricingPhase? = null
                         var leastPriceAmountMicros: Long? = null
 
-                        var productOfferTokenCaseA = ""    // Offer holding the cheapest paid pricing phase
-                        var productOfferTokenCaseB: String? = null   // Offer holding a free pricing phase
+                        var paidOfferToken = ""    // Offer holding the cheapest paid pricing phase
+                        var freeTrialOfferToken: String? = null   // Offer holding a free pricing phase
 
                         for (offer in offers) {
                             Log.e(
@@ -69,31 +69,31 @@ class SkuDetailsListener(
                                         pricingPhase.priceAmountMicros <= 0L
                                     ) {
                                         if (pricingPhase.priceAmountMicros == 0L) {
-                                            productOfferTokenCaseB = offer.offerToken
-                                            selectedPriceCaseB = pricingPhase
+                                            freeTrialOfferToken = offer.offerToken
+                                            freeTrialPhase = pricingPhase
                                         }
                                         continue
                                     }
-                                    productOfferTokenCaseA = offer.offerToken
+                                    paidOfferToken = offer.offerToken
                                     leastPriceAmountMicros = pricingPhase.priceAmountMicros
-                                    selectedPriceCaseA = pricingPhase
+                                    cheapestPaidPhase = pricingPhase
                                 }
                             }
                         }
 
-                        selectedPriceCaseA?.let { caseA ->
+                        cheapestPaidPhase?.let { paidPhase ->
                             val augmentedSkuDetails = AugmentedSkuDetails(
                                 skuDetails.productId,
                                 skuDetails.productType,
-                                caseA.formattedPrice,
+                                paidPhase.formattedPrice,
                                 skuDetails.title,
                                 skuDetails.name,
-                                productOfferTokenCaseA,
-                                caseA.priceAmountMicros,
-                                caseA.priceCurrencyCode,
-                                caseA.billingPeriod,
-                                productOfferTokenCaseB,
-                                selectedPriceCaseB?.billingPeriod,
+                                paidOfferToken,
+                                paidPhase.priceAmountMicros,
+                                paidPhase.priceCurrencyCode,
+                                paidPhase.billingPeriod,
+                                freeTrialOfferToken,
+                                freeTrialPhase?.billingPeriod,
                             )
 
                             repository.skuDetailsDao.save(augmentedSkuDetails)

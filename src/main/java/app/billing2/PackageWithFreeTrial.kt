@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails
  */
 data class PackageWithFreeTrial(
     val offerToken: String,
-    val pricingPhrase: ProductDetails.PricingPhase,
+    val pricingPhase: ProductDetails.PricingPhase,
     val freeTrialOfferToken: String?,
-    val freeTrialPricingPhrase: ProductDetails.PricingPhase?
+    val freeTrialPricingPhase: ProductDetails.PricingPhase?
 )
