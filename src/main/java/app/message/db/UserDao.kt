@@ -1,7 +1,7 @@
 package app.message.db
 
 /**
- * The SearchHistory table; CameraProvider is its implementation. Nothing reads or writes it yet.
+ * The SearchHistory table; UserDaoImpl is its implementation. Nothing reads or writes it yet.
  */
 interface UserDao
 

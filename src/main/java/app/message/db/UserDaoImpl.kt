@@ -5,4 +5,4 @@ import androidx.room.RoomDatabase
 /**
  * The SearchHistory DAO that ChatBotDatabase_Impl builds.
  */
-class CameraProvider(private val database: RoomDatabase) : UserDao
+class UserDaoImpl(private val database: RoomDatabase) : UserDao

@@ -2,7 +2,7 @@ package com.veldavia.chatbotapp.data.local;
 
 import androidx.annotation.NonNull;
 
-import app.message.db.CameraProvider;
+import app.message.db.UserDaoImpl;
 import app.message.db.GroupMessageDao;
 import app.message.db.GroupMessageDaoImpl;
 import app.message.db.MessageDao;
@@ -44,7 +44,7 @@ public final class ChatBotDatabase_Impl extends ChatBotDatabase {
 
     public volatile VideoDaoImpl _videoDaoImpl;
 
-    public volatile CameraProvider _userDaoImpl;
+    public volatile UserDaoImpl _userDaoImpl;
     @Override
     public l_2 d() {
         // No shadow or view tables exist in this schema, so both maps stay empty.
@@ -284,14 +284,14 @@ public final class ChatBotDatabase_Impl extends ChatBotDatabase {
 
     @Override
     public UserDao userDao() {
-        // userDao returns the CameraProvider held in _userDaoImpl, built with the same
+        // userDao returns the UserDaoImpl held in _userDaoImpl, built with the same
         // double-checked pattern.
         if (_userDaoImpl != null) {
             return _userDaoImpl;
         } else {
             synchronized(this) {
                 if(_userDaoImpl == null) {
-                    _userDaoImpl = new CameraProvider(this);
+                    _userDaoImpl = new UserDaoImpl(this);
                 }
                 return _userDaoImpl;
             }
