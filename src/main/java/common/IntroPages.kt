@@ -33,7 +33,7 @@ import com.veldavia.chatbotapp.R
  * Intro page 0: the scan frame of the camera screen with its title and hint.
  */
 @Composable
-fun CameraProvider() {
+fun IntroScanPage() {
     Column(
         modifier = Modifier.fillMaxSize().withGradientBackground().statusBarsPadding().padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DataStoreDelegate(
     private val storeName: String,
-    private val serializer: ReplaceFileCorruptionHandler<Preferences>?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
 ) {
@@ -40,7 +40,7 @@ class DataStoreDelegate(
                 val migrations = produceMigrations(applicationContext)
 
                 val newStore = PreferenceDataStoreFactory.create(
-                    corruptionHandler = serializer,
+                    corruptionHandler = corruptionHandler,
                     migrations = migrations,
                     scope = scope,
                     produceFile = { applicationContext.preferencesDataStoreFile(storeName) }

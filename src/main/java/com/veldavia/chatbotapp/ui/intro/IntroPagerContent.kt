@@ -2,7 +2,7 @@ package com.veldavia.chatbotapp.ui.intro
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import common.CameraProvider
+import common.IntroScanPage
 import common.IntroPageList
 import app.data.MessageEntity
 
@@ -11,7 +11,7 @@ fun IntroPagerContent(pages: State<List<MessageEntity>>, page: Int) {
     // Only pages 0 and 1 have content; any other index renders nothing.
     when (page) {
         0 -> {
-            CameraProvider()
+            IntroScanPage()
         }
         1 -> {
             IntroPageList(pages.value)
