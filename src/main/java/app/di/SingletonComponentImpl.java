@@ -63,9 +63,9 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
     public Provider<MessageDao> provideChatDaoProvider;
 
-    public Provider<RemainingMessageDao> providePromptDaoProvider;
+    public Provider<RemainingMessageDao> provideRemainingMessageDaoProvider;
 
-    public Provider<GroupMessageDao> provideCacheDaoProvider;
+    public Provider<GroupMessageDao> provideGroupMessageDaoProvider;
 
     public Provider<APIService> providesApiServiceProvider;
 
@@ -79,7 +79,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
     public Provider<UserDao> provideUserDaoProvider;
 
-    public Provider<VideoDao> settingsDaoProvider;
+    public Provider<VideoDao> provideVideoDaoProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
                                   AppModule appModule) {
@@ -119,15 +119,15 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
         // switch in SingletonProvider.get().
         this.provideBotDbProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 1));
         this.provideChatDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 0));
-        this.providePromptDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 2));
-        this.provideCacheDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 3));
+        this.provideRemainingMessageDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 2));
+        this.provideGroupMessageDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 3));
         this.providesApiServiceProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 4));
         this.billingLocalDbProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 7));
         this.providePurchaseDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 6));
         this.providePreferenceDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 8));
         this.billingManagerProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 5));
         this.provideUserDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 9));
-        this.settingsDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 10));
+        this.provideVideoDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 10));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
      * service.
      */
     public final MessageRepository chatRepository() {
-        return new MessageRepository(provideChatDaoProvider.get(), providePromptDaoProvider.get(), provideCacheDaoProvider.get(), providesApiServiceProvider.get());
+        return new MessageRepository(provideChatDaoProvider.get(), provideRemainingMessageDaoProvider.get(), provideGroupMessageDaoProvider.get(), providesApiServiceProvider.get());
     }
 
     /**
@@ -189,14 +189,14 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
                 case 2: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    RemainingMessageDao promptDao = database.imageDao();
-                    Preconditions.checkNotNullFromProvides(promptDao);
-                    return (T) promptDao;
+                    RemainingMessageDao remainingMessageDao = database.remainingMessageDao();
+                    Preconditions.checkNotNullFromProvides(remainingMessageDao);
+                    return (T) remainingMessageDao;
                 }
 
                 case 3: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    GroupMessageDao groupMessageDao = database.sessionDao();
+                    GroupMessageDao groupMessageDao = database.groupMessageDao();
                     Preconditions.checkNotNullFromProvides(groupMessageDao);
                     return (T) groupMessageDao;
                 }
@@ -319,9 +319,9 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
                 case 10: {
                     ChatBotDatabase database = singletonCImpl.provideBotDbProvider.get();
-                    VideoDao settingsDao = database.promptDao();
-                    Preconditions.checkNotNullFromProvides(settingsDao);
-                    return (T) settingsDao;
+                    VideoDao videoDao = database.videoDao();
+                    Preconditions.checkNotNullFromProvides(videoDao);
+                    return (T) videoDao;
                 }
 
                 default:

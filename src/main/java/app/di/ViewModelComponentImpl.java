@@ -109,7 +109,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
             ViewModelComponentImpl viewModelCImpl) {
         // Called anew for each tab view model (ids 2, 3 and 12), so each one gets its own
         // SearchVideoDaos over the user and settings DAOs from the singleton providers.
-        return new SearchVideoDaos(viewModelCImpl.singletonCImpl.provideUserDaoProvider.get(), viewModelCImpl.singletonCImpl.settingsDaoProvider.get());
+        return new SearchVideoDaos(viewModelCImpl.singletonCImpl.provideUserDaoProvider.get(), viewModelCImpl.singletonCImpl.provideVideoDaoProvider.get());
     }
 
     /**

@@ -9,7 +9,3 @@ import kotlinx.coroutines.flow.Flow
 interface VideoDao {
     fun getAll(): Flow<List<VideoEntity>>
 }
-
-typealias PromptDao = VideoDao
-
-typealias SettingsDao = VideoDao

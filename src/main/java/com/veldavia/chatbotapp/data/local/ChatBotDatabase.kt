@@ -3,9 +3,9 @@ package com.veldavia.chatbotapp.data.local
 import d5.r_2 as RoomDatabase
 import app.message.db.GroupMessageDao
 import app.message.db.MessageDao
-import app.message.db.PromptDao
 import app.message.db.RemainingMessageDao
 import app.message.db.UserDao
+import app.message.db.VideoDao
 
 /**
  * Room database for chat data; Room generates each accessor below.
@@ -13,10 +13,10 @@ import app.message.db.UserDao
 abstract class ChatBotDatabase : RoomDatabase() {
 
     abstract fun messageDao(): MessageDao
-    abstract fun sessionDao(): GroupMessageDao
-    abstract fun imageDao(): RemainingMessageDao
+    abstract fun groupMessageDao(): GroupMessageDao
+    abstract fun remainingMessageDao(): RemainingMessageDao
     abstract fun userDao(): UserDao
-    abstract fun promptDao(): PromptDao
+    abstract fun videoDao(): VideoDao
 
 
 }

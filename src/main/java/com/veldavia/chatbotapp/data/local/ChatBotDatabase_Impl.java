@@ -239,7 +239,7 @@ public final class ChatBotDatabase_Impl extends ChatBotDatabase {
     }
 
     @Override
-    public GroupMessageDao sessionDao() {
+    public GroupMessageDao groupMessageDao() {
         // The unlocked read serves later calls; the second null check inside the lock stops two
         // racing threads from both constructing.
         if (_groupMessageDaoImpl != null) {
@@ -269,7 +269,7 @@ public final class ChatBotDatabase_Impl extends ChatBotDatabase {
     }
 
     @Override
-    public RemainingMessageDao imageDao() {
+    public RemainingMessageDao remainingMessageDao() {
         if (_remainingMessageDaoImpl != null) {
             return _remainingMessageDaoImpl;
         } else {
@@ -299,9 +299,7 @@ public final class ChatBotDatabase_Impl extends ChatBotDatabase {
     }
 
     @Override
-    public VideoDao promptDao() {
-        // promptDao returns the VideoDaoImpl instance; the method name and field name differ, so
-        // keep both in mind when editing.
+    public VideoDao videoDao() {
         if (_videoDaoImpl != null) {
             return _videoDaoImpl;
         } else {
