@@ -10,9 +10,9 @@ import com.veldavia.chatbotapp.ui.upgrade.UpgradeActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SplashActivity.premiumObserverCoroutine() {
-    viewModel.readyState.collectLatest { ready ->
-        Log.i("@@@XXX", "isPremium = $ready")
-        val nextActivity = if (ready) {
+    viewModel.isPremium.collectLatest { isPremium ->
+        Log.i("@@@XXX", "isPremium = $isPremium")
+        val nextActivity = if (isPremium) {
             Intent(this@premiumObserverCoroutine, HomeActivity::class.java)
         } else {
             if (AppSettings.preferences.getBoolean("is_first_run", AppSettings.firstRunSetting.second)) {

@@ -8,5 +8,5 @@ class SplashViewModel(subscriptionRepo: SubscriptionRepository) : BaseViewModel(
     /**
      * Passes the repository's premium stream through unchanged.
      */
-    val readyState: Flow<Boolean> = subscriptionRepo.observePremium()
+    val isPremium: Flow<Boolean> = subscriptionRepo.observePremium()
 }
