@@ -4,7 +4,7 @@ import android.util.Log
 import app.data.GroupMessageId
 import app.data.RemainingMessage
 import com.veldavia.chatbotapp.data.remote.MsgJson
-import app.data.remote.ApiService
+import app.network.APIService
 import app.message.db.GroupMessageDao
 import app.message.db.MessageDao
 import app.message.db.RemainingMessageDao
@@ -24,7 +24,7 @@ class MessageRepository(
     val messageDao: MessageDao,
     val remainingMessageDao: RemainingMessageDao,
     val groupMessageDao: GroupMessageDao,
-    val apiService: ApiService,
+    val apiService: APIService,
 ) {
     suspend fun addConfig(value: Int) {
         // Inserts only into an empty table, so later calls never replace the first stored value.
@@ -47,12 +47,12 @@ class MessageRepository(
     /**
      * Makes sure the group exists (group 1 holds the messages from before groups existed).
      */
-    suspend fun getGroupMessages(group: GroupMessageId) {
+    suspend fun ensureGroup(group: GroupMessageId) {
         groupMessageDao.insert(group)
     }
 
     fun remainingMessageCount(): Flow<Int> =
-        remainingMessageDao.observeRemainingCount().map { RemainingMessagesCoroutine(it)() }
+        remainingMessageDao.observeRemainingCount().map { RemainingCountOrZero(it)() }
 
     /**
      * The answer to [message] after [history], as the server streams it, one chunk per emission.

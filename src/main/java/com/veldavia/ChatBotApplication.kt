@@ -92,7 +92,7 @@ class ChatBotApplication : BaseApplication() {
         // discarded.
         CoroutineScope(Dispatchers.IO).launch {
             launch {
-                repository.getGroupMessages(GroupMessageId(1))
+                repository.ensureGroup(GroupMessageId(1))
             }
         }
         return

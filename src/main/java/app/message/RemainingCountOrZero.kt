@@ -1,6 +1,6 @@
 package app.message
 
-class RemainingMessagesCoroutine(private val value: Int?) {
+class RemainingCountOrZero(private val value: Int?) {
     operator fun invoke(): Int {
         // A null value counts as zero remaining.
         return value ?: 0

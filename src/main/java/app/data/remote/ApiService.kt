@@ -1,3 +1,0 @@
-package app.data.remote
-
-typealias ApiService = app.network.APIService
