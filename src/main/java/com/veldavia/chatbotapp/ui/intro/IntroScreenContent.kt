@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.data.MessageEntity
 import app.theme.AppColors.InactiveDotColor
+import com.veldavia.chatbotapp.R
 
 /**
  * Two-page intro pager with a bottom control bar whose layout depends on the current page. Both
@@ -66,13 +67,13 @@ fun IntroScreenContent(
                         .clickable { scope.launch { pagerState.animateScrollToPage(0) } }
                 ) {
                     Text(
-                        text = stringResource(2131952237),
+                        text = stringResource(R.string.intro_back),
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
                         style = MaterialTheme.typography.h2.copy(
                             color = Color.White,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296256))
+                            fontFamily = FontFamily(Font(R.font.maple_mono_light))
                         )
                     )
                 }
@@ -88,13 +89,13 @@ fun IntroScreenContent(
                         .clickable { IntroPageAdvance1(pagerState, scope, activity)() }
                 ) {
                     Text(
-                        text = activity.getString(2131952251),
+                        text = activity.getString(R.string.intro_next),
                         modifier = Modifier.padding(horizontal = 30.dp, vertical = 12.dp),
                         style = MaterialTheme.typography.h2.copy(
                             color = Color.White,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296256))
+                            fontFamily = FontFamily(Font(R.font.maple_mono_light))
                         )
                     )
                 }
@@ -130,13 +131,13 @@ fun IntroScreenContent(
                         .clickable { IntroPageAdvance1(pagerState, scope, activity)() }
                 ) {
                     Text(
-                        text = activity.getString(2131952251),
+                        text = activity.getString(R.string.intro_next),
                         modifier = Modifier.padding(horizontal = 30.dp, vertical = 12.dp),
                         style = MaterialTheme.typography.h2.copy(
                             color = Color.White,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296256))
+                            fontFamily = FontFamily(Font(R.font.maple_mono_light))
                         )
                     )
                 }
