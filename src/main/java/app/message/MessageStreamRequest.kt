@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class MessageStreamRequest(
     private val question: String,
     private val history: List<MsgJson>,
-    private val conversationId: Int
+    private val chatModel: Int
 ) {
     /**
      * Emits one string per server-sent event line: the first choice's delta content, or an empty
@@ -44,7 +44,7 @@ class MessageStreamRequest(
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/json")
 
-            val jsonBody = Gson().toJson(SubmitAnswerBody(question, history, type = conversationId))
+            val jsonBody = Gson().toJson(SubmitAnswerBody(question, history, type = chatModel))
             Log.e("@@@PPP", "jsonBody = $jsonBody")
             conn.outputStream.use { os ->
                 os.write(jsonBody.toByteArray())
@@ -67,8 +67,8 @@ class MessageStreamRequest(
                             val streamMsg = runCatching {
                                 gson.fromJson(lineMsg, DataStreamMsg::class.java)
                             }.getOrNull()
-                            val answerMag = streamMsg?.choices?.firstOrNull()?.delta?.content ?: ""
-                            trySend(answerMag)
+                            val answerMsg = streamMsg?.choices?.firstOrNull()?.delta?.content ?: ""
+                            trySend(answerMsg)
                         }
                     }.onFailure {
                         it.printStackTrace()
