@@ -61,7 +61,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
 
     public Provider<ChatBotDatabase> provideBotDbProvider;
 
-    public Provider<MessageDao> provideChatDaoProvider;
+    public Provider<MessageDao> provideMessageDaoProvider;
 
     public Provider<RemainingMessageDao> provideRemainingMessageDaoProvider;
 
@@ -118,7 +118,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
         // other only inside get(), after all fields are set. The id-to-binding mapping is the
         // switch in SingletonProvider.get().
         this.provideBotDbProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 1));
-        this.provideChatDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 0));
+        this.provideMessageDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 0));
         this.provideRemainingMessageDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 2));
         this.provideGroupMessageDaoProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 3));
         this.providesApiServiceProvider = DoubleCheck.provider(new SingletonProvider<>(singletonCImpl, 4));
@@ -135,7 +135,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
      * service.
      */
     public final MessageRepository chatRepository() {
-        return new MessageRepository(provideChatDaoProvider.get(), provideRemainingMessageDaoProvider.get(), provideGroupMessageDaoProvider.get(), providesApiServiceProvider.get());
+        return new MessageRepository(provideMessageDaoProvider.get(), provideRemainingMessageDaoProvider.get(), provideGroupMessageDaoProvider.get(), providesApiServiceProvider.get());
     }
 
     /**

@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class ChatBotApplication : BaseApplication() {
@@ -45,7 +44,6 @@ class ChatBotApplication : BaseApplication() {
 
 
         //Remoteconfig
-        val host_admob = WeakReference<com.veldavia.ChatBotApplication>(this)
         // Remote Config failures are caught and printed, so app startup goes on without fetched
         // values.
         try {

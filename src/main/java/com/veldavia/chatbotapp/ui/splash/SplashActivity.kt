@@ -12,11 +12,11 @@ import kotlinx.coroutines.runBlocking
 import app.message.MessageRepository
 import app.splash.startup.premiumObserverCoroutine
 import app.splash.startup.splashInitCoroutine
-import app.ui.main.BaseActivity as StartupActivity
+import app.ui.main.BaseActivity
 import startup.StartupCompleteListener
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : StartupActivity() {
+class SplashActivity : BaseActivity() {
     val viewModel by viewModels<SplashViewModel>()
 
     lateinit var repository: MessageRepository
