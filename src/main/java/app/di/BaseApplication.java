@@ -5,6 +5,8 @@ import android.app.Application;
 import com.veldavia.ChatBotApplication;
 
 import app.module.AppModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -12,8 +14,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager
-            = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager
+            = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return new SingletonComponentImpl(new ApplicationContextModule(BaseApplication.this), new AppModule());
@@ -22,7 +24,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
