@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 /**
- * Keeps only the singleton component it was created from by SingletonComponentImpl.c().
+ * Keeps only the singleton component it was created from by SingletonComponentImpl.retainedComponentBuilder().
  */
-public final class ActivityRetainedBuilder {
+public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
 
     public final SingletonComponentImpl singletonCImpl;
 
@@ -11,6 +13,7 @@ public final class ActivityRetainedBuilder {
         this.singletonCImpl = singletonCImpl;
     }
 
+    @Override
     public ActivityRetainedComponentImpl build() {
         return new ActivityRetainedComponentImpl(singletonCImpl);
     }

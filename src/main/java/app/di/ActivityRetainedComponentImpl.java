@@ -16,7 +16,7 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
 
-        // Runs in the constructor so that a() never reads a null provider.
+        // Runs in the constructor so that getActivityRetainedLifecycle() never reads a null provider.
         initialize();
 
     }
@@ -26,7 +26,7 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
     }
 
     @Override
-    public final ActivityRetainedLifecycle a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 

@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Subclasses must implement every method of these interfaces; ActivityRetainedComponentImpl is the
@@ -9,6 +10,6 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  */
 public abstract class BaseActivityRetainedComponent
         implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import singletoncomponent.AppSingletonComponent;
 
@@ -8,6 +9,6 @@ import singletoncomponent.AppSingletonComponent;
  * remaining interface methods.
  */
 public abstract class BaseApplicationComponent implements ApplicationInjector, AppSingletonComponent,
-        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -108,7 +108,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
     }
 
     @Override
-    public final ActivityRetainedBuilder c() {
+    public final ActivityRetainedBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder(singletonCImpl);
     }
 

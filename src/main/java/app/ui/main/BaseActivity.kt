@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** This screen's part of the hand-wired DI graph, below the application's singleton component. */
     val activityComponent: ActivityComponentImpl by lazy {
-        ((application as BaseApplication).generatedComponent() as SingletonComponentImpl).c().build().b().build()
+        ((application as BaseApplication).generatedComponent() as SingletonComponentImpl).retainedComponentBuilder().build().b().build()
     }
 
     /** View models come from the DI graph; those it does not know fall back to the default factory. */
