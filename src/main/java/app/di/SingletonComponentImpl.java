@@ -102,7 +102,7 @@ public final class SingletonComponentImpl extends BaseApplicationComponent {
     }
 
     @Override
-    public final r0_2 b() {
+    public final r0_2 getDisableFragmentGetContextFix() {
         int ignored = y_2.c;
         return r0_2.j;
     }
