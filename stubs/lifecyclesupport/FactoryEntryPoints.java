@@ -36,7 +36,7 @@ public final class FactoryEntryPoints {
                 public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                     if (!keys.contains(modelClass.getName())) return fallback.create(modelClass, extras);
                     Provider<?> provider = builder.build(SavedStateHandleSupport.createSavedStateHandle(extras))
-                            .viewModelMap().get(modelClass.getName());
+                            .getHiltViewModelMap().get(modelClass.getName());
                     return (T) provider.get();
                 }
             };

@@ -2,8 +2,8 @@
 package viewmodelcomponent;
 
 import androidx.lifecycle.SavedStateHandle;
-import lifecyclesupport.KeyedViewModels;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 public interface ViewModelBuilderContract {
-    KeyedViewModels.MapEntry build(SavedStateHandle handle);
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint build(SavedStateHandle handle);
 }

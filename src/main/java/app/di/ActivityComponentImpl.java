@@ -38,7 +38,7 @@ public final class ActivityComponentImpl extends BaseActivityComponentBase {
 
     @Override
     public final FactoryEntryPoints.FactorySetup getViewModelFactory() {
-        // These 13 keys must match the keys in ViewModelComponentImpl.viewModelMap exactly; when
+        // These 13 keys must match the keys in ViewModelComponentImpl.getHiltViewModelMap exactly; when
         // adding a view model, update both lists.
         return new FactoryEntryPoints.FactorySetup(y_2.v("com.veldavia.chatbotapp.ui.BaseViewModel", "com.veldavia.chatbotapp.ui.chat.ChatViewModel", "com.veldavia.chatbotapp.ui.video.tabs.folder.FolderTabViewModel", "com.veldavia.chatbotapp.ui.video.tabs.history.HistoryTabViewModel", "com.veldavia.chatbotapp.ui.history.HistoryViewModel", "com.veldavia.chatbotapp.ui.HomeViewModel", "com.veldavia.chatbotapp.ui.intro.IntroViewModel",
                         "com.veldavia.chatbotapp.ui.photo_ai.PhotoViewModel", "com.veldavia.chatbotapp.ui.scan.textdetect.RecognizeTextViewModel", "com.veldavia.chatbotapp.ui.setting.SettingViewModel", "com.veldavia.chatbotapp.ui.splash.SplashViewModel", "com.veldavia.chatbotapp.ui.upgrade.UpgradeViewModel",

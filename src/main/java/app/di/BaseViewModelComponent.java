@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
-import lifecyclesupport.KeyedViewModels;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModelComponentImpl extends this to expose its map from view-model class names to providers.
  */
 public abstract class BaseViewModelComponent
-        implements KeyedViewModels.MapEntry,
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 
 }

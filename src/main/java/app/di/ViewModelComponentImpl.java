@@ -84,7 +84,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     }
 
     @Override
-    public final q0_2 viewModelMap() {
+    public final q0_2 getHiltViewModelMap() {
         // 13 equals the number of entries below; keep it in step with the builder capacity and
         // with the key list in ActivityComponentImpl.getViewModelFactory.
         v_2.a_2 builder = new v_2.a_2<>(13);
