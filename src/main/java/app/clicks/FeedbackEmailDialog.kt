@@ -45,7 +45,7 @@ class FeedbackEmailDialog: BaseDialogFragment<FeedbackBinding>() {
                     Build.VERSION.SDK_INT.toString(),
                     width.toString(),
                     height.toString(),
-                    AppSettings.getLanguage2(),
+                    AppSettings.getLanguage(),
                     TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
                 )
 

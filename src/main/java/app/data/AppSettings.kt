@@ -3,16 +3,15 @@ package app.data
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import bj.f_2
 import java.util.Locale
 
 typealias AppSettings = AppPreferences
 
 object AppPreferences {
-    val firstRunSetting = f_2("is_first_run", true)
-    val ratingCountSetting = f_2("count_to_show_rating_us", 0)
-    val initMessageSetting = f_2("init_message", 10)
-    val limitArtImageSetting = f_2("limit_art_image", 8)
+    val firstRunSetting = Pair("is_first_run", true)
+    val ratingCountSetting = Pair("count_to_show_rating_us", 0)
+    val initMessageSetting = Pair("init_message", 10)
+    val limitArtImageSetting = Pair("limit_art_image", 8)
 
     /**
      * Must be assigned before any method here runs, or Kotlin throws
@@ -34,7 +33,7 @@ object AppPreferences {
     }
     
     // Without a stored choice, falls back to the device language if it is supported.
-    fun getLanguage2(): String? {
+    fun getLanguage(): String? {
         // The empty-string default stands for no stored choice, so a stored empty string is
         // treated the same way.
         val prefsValue = preferences.getString("lang", "")

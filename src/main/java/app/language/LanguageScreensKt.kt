@@ -68,7 +68,7 @@ fun LanguageSelectionScreen(showBack: Boolean, onDoneClicked: (String) -> Unit, 
     // Read only on first composition, so later changes to the stored language do not update this
     // screen. Falls back to "en" when nothing is stored. A stored code that matches no entry below
     // leaves every row unselected, and Done still returns that code unchanged.
-    val selectedCode = remember { mutableStateOf(AppSettings.getLanguage2() ?: "en") }
+    val selectedCode = remember { mutableStateOf(AppSettings.getLanguage() ?: "en") }
     // List order is display order; remember keeps it from being rebuilt on each recomposition.
     val languageList = remember { listOf(
         LanguageItem(R.drawable.ic_usa, R.string.en, "en"),

@@ -35,12 +35,12 @@ abstract class BaseActivity : AppCompatActivity() {
      * locale stays in effect.
      */
     final override fun attachBaseContext(newBase: Context) {
-        if (AppSettings.getLanguage2() != null) {
+        if (AppSettings.getLanguage() != null) {
             var locale: Locale
-            var language = Locale(AppSettings.getLanguage2()!!)
+            var language = Locale(AppSettings.getLanguage()!!)
             // Locale("zh_TW") would take the whole string as the language code, so this value is
             // mapped to language zh, country TW.
-            if (AppSettings.getLanguage2().equals("zh_TW"))  {
+            if (AppSettings.getLanguage().equals("zh_TW"))  {
                 language = Locale(Locale.TRADITIONAL_CHINESE.language, Locale.TRADITIONAL_CHINESE.country)
             }
             locale = language
