@@ -5,24 +5,26 @@ import android.app.Application;
 import com.veldavia.ChatBotApplication;
 
 import app.module.AppModule;
-import appcontext.AppContextModule;
-import component.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager
-            = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager
+            = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new SingletonComponentImpl(new AppContextModule(BaseApplication.this), new AppModule());
+            return new SingletonComponentImpl(new ApplicationContextModule(BaseApplication.this), new AppModule());
         }
     });
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

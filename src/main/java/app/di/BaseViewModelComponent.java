@@ -1,13 +1,13 @@
 package app.di;
 
-import component.ComponentMarker;
-import lifecyclesupport.KeyedViewModels;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModelComponentImpl extends this to expose its map from view-model class names to providers.
  */
 public abstract class BaseViewModelComponent
-        implements KeyedViewModels.MapEntry,
-        ComponentMarker {
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 
 }

@@ -19,8 +19,7 @@ import com.google.common.collect.q0_2;
 import com.google.common.collect.v_2;
 
 import app.message.SearchVideoDaos;
-import guards.Guards;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Built with one saved-state handle, which ChatViewModel, HistoryViewModel and SettingViewModel
@@ -85,10 +84,9 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     }
 
     @Override
-    public final q0_2 viewModelMap() {
+    public final q0_2 getHiltViewModelMap() {
         // 13 equals the number of entries below; keep it in step with the builder capacity and
         // with the key list in ActivityComponentImpl.getViewModelFactory.
-        Guards.requireNonNegative(13, "expectedSize");
         v_2.a_2 builder = new v_2.a_2<>(13);
         // Keys are fully qualified class names and must match the factory's key list exactly.
         builder.b("com.veldavia.chatbotapp.ui.BaseViewModel", baseViewModelProvider);
@@ -111,13 +109,13 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
             ViewModelComponentImpl viewModelCImpl) {
         // Called anew for each tab view model (ids 2, 3 and 12), so each one gets its own
         // SearchVideoDaos over the user and settings DAOs from the singleton providers.
-        return new SearchVideoDaos(viewModelCImpl.singletonCImpl.provideUserDaoProvider.get(), viewModelCImpl.singletonCImpl.settingsDaoProvider.get());
+        return new SearchVideoDaos(viewModelCImpl.singletonCImpl.provideUserDaoProvider.get(), viewModelCImpl.singletonCImpl.provideVideoDaoProvider.get());
     }
 
     /**
      * Ids 0 to 12 select a view model; any other id throws AssertionError.
      */
-    public static final class ViewModelProvider<T> implements ValueProvider<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singletonCImpl;
 

@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** This screen's part of the hand-wired DI graph, below the application's singleton component. */
     val activityComponent: ActivityComponentImpl by lazy {
-        ((application as BaseApplication).generatedComponent() as SingletonComponentImpl).c().build().b().build()
+        ((application as BaseApplication).generatedComponent() as SingletonComponentImpl).retainedComponentBuilder().build().b().build()
     }
 
     /** View models come from the DI graph; those it does not know fall back to the default factory. */
@@ -35,12 +35,12 @@ abstract class BaseActivity : AppCompatActivity() {
      * locale stays in effect.
      */
     final override fun attachBaseContext(newBase: Context) {
-        if (AppSettings.getLanguage2() != null) {
+        if (AppSettings.getLanguage() != null) {
             var locale: Locale
-            var language = Locale(AppSettings.getLanguage2()!!)
+            var language = Locale(AppSettings.getLanguage()!!)
             // Locale("zh_TW") would take the whole string as the language code, so this value is
             // mapped to language zh, country TW.
-            if (AppSettings.getLanguage2().equals("zh_TW"))  {
+            if (AppSettings.getLanguage().equals("zh_TW"))  {
                 language = Locale(Locale.TRADITIONAL_CHINESE.language, Locale.TRADITIONAL_CHINESE.country)
             }
             locale = language
