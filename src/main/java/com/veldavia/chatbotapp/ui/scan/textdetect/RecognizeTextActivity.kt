@@ -9,10 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import app.clicks.ActionClickListener
 import com.veldavia.chatbotapp.R
 import com.theartofdev.edmodo.cropper.CropImageView
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ih.a
-import ih.c
 import recognize.BaseRecognizeTextActivity
 import java.io.File
 
@@ -43,12 +44,12 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
                 // An exception while building the image or starting recognition closes the screen
                 // without a result, as a failed recognition does.
                 runCatching {
-                    val image = gh.a_2.a(cropImageView.context, Uri.fromFile(File(imagePath)))
-                    val task = ih.b_2.a(kh.a_2.c).c(image)
+                    val image = InputImage.fromFilePath(cropImageView.context, Uri.fromFile(File(imagePath)))
+                    val task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
                     task.addOnSuccessListener {
                         // The result is set and the activity closed on the main thread.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            val resultText = it.a
+                            val resultText = it.text
                             val resultIntent = Intent()
                             // The caller reads the recognized text under the key "resultMsg".
                             resultIntent.putExtra("resultMsg", resultText)
