@@ -1,8 +1,8 @@
 // Stand-in for CameraX's AsyncFunction under the invented name the decompiled glue uses: apply = the next future.
 package chain;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncTransform {
-    ResultFuture apply(Object input) throws Exception;
+    ListenableFuture apply(Object input) throws Exception;
 }

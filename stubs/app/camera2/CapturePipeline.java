@@ -7,7 +7,7 @@ package app.camera2;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CapturePipeline {
     private CapturePipeline() {
@@ -37,7 +37,7 @@ public final class CapturePipeline {
     }
 
     public interface Stage {
-        ResultFuture process(TotalCaptureResult result);
+        ListenableFuture process(TotalCaptureResult result);
     }
 
     public static final class TorchTask {

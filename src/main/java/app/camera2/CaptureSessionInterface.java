@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Lifecycle of one capture session: open with a session config on a device, issue or cancel
@@ -15,7 +15,7 @@ import future.ResultFuture;
  */
 public interface CaptureSessionInterface {
     @NonNull
-    ResultFuture<Void> open(
+    ListenableFuture<Void> open(
             @NonNull androidx.camera.core.impl.q_2 sessionConfig,
             @NonNull CameraDevice cameraDevice,
             @NonNull SessionOpener opener
@@ -34,7 +34,7 @@ public interface CaptureSessionInterface {
     List<androidx.camera.core.impl.d_2> getCaptureConfigs();
 
     @NonNull
-    ResultFuture release();
+    ListenableFuture release();
 
     void close();
 }

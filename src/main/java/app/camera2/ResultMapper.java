@@ -3,14 +3,14 @@ package app.camera2;
 import android.hardware.camera2.TotalCaptureResult;
 
 import chain.AsyncTransform;
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ResultMapper implements AsyncTransform {
     public final CapturePipeline.PipelineTask session;
     public final int requestCode;
 
     @Override
-    public final ResultFuture apply(final Object o) {
+    public final ListenableFuture apply(final Object o) {
         final CapturePipeline.PipelineTask session = this.session;
         final int n = this.requestCode;
         final TotalCaptureResult totalCaptureResult = (TotalCaptureResult)o;
