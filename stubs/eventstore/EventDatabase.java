@@ -5,10 +5,10 @@ package eventstore;
 
 import android.database.Cursor;
 
-import metrics.MetricCategory;
+import com.google.android.datatransport.Priority;
 
 public final class EventDatabase {
-    public static final MetricCategory defaultCategory = MetricCategory.DEFAULT;
+    public static final Priority defaultCategory = Priority.DEFAULT;
 
     private EventDatabase() {
     }

@@ -1,11 +1,11 @@
 // Stand-in for datatransport's TransportContext and EventInternal under the invented names the decompiled glue in
-// app/dispatch/TaggedAction.java uses (its priority is its own enum, transport.MetricCategory).
+// app/dispatch/TaggedAction.java uses (its priority is datatransport's Priority).
 package runtime
 
-import transport.MetricCategory
+import com.google.android.datatransport.Priority
 
-class EventContext(val priority: MetricCategory) {
-    fun withPriority(priority: MetricCategory) = EventContext(priority)
+class EventContext(val priority: Priority) {
+    fun withPriority(priority: Priority) = EventContext(priority)
 }
 
 class EventInternal(val metadata: Map<String, String>) {

@@ -48,7 +48,7 @@ import function.MapFunction;
 import instrument.InstrumentData;
 import instrument.ReportFileFilter;
 import mapping.ValueMapper;
-import metrics.MetricCategory;
+import com.google.android.datatransport.Priority;
 import preview.SurfacePreview;
 import preview.SurfaceRequest;
 import reports.ReportFiles;
@@ -62,8 +62,8 @@ import shield.CrashShield;
 import threadcheck.ThreadChecker;
 import transform.Transforms;
 import util.BundleLists;
-import util.SampleSource;
-import util.ValueConsumer;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
@@ -71,7 +71,7 @@ import util.ValueConsumer;
 public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Checker, MapFunction,
         androidx.camera.core.impl.r_2.a_2, SurfacePreview.SurfaceProvider, Transforms.Step,
         com.facebook.internal.k_2.a_2, EventDatabase.EventDatabaseCallback, f_2.a_2,
-        SampleSource.SampleSourceCallback, ValueConsumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier,
+        ListenerSet.Event, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier,
         ExtractorFactory {
 
     /**
@@ -119,12 +119,12 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
             // CallbackDispatcher of kind 13.
             case 13: {
                 final SQLiteDatabase database = (SQLiteDatabase) o;
-                final MetricCategory f2 = EventDatabase.defaultCategory;
+                final Priority f2 = EventDatabase.defaultCategory;
                 return (List) EventDatabase.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackDispatcher(13));
             }
             default: {
                 final Cursor cursor = (Cursor) o;
-                final MetricCategory f = EventDatabase.defaultCategory;
+                final Priority f = EventDatabase.defaultCategory;
                 // Reads column 0 of the next row as a long. An exhausted or empty cursor also
                 // gives 0, so a stored 0 and no row look the same.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);

@@ -2,9 +2,9 @@ package app.camera2;
 
 import completion.FutureAdapter;
 import playback.PlaybackListener;
-import util.SampleSource;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class TorchCallback implements FutureAdapter.Resolver, SampleSource.SampleSourceCallback {
+public final class TorchCallback implements FutureAdapter.Resolver, ListenerSet.Event {
 
     public final Object owner;
     public final boolean enabled;

@@ -52,7 +52,7 @@ import store.EventDatabase;
 import store.PersistedEvent;
 import store.PersistedEventImpl;
 import sync.SynchronizationGuard;
-import transport.MetricCategory;
+import com.google.android.datatransport.Priority;
 import upload.EventRepository;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -102,9 +102,9 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
         EventContext context = (EventContext) extra;
         SQLiteDatabase db = (SQLiteDatabase) input;
         ArrayList events = database.loadEvents(db, context, database.config.getLoadBatchSize());
-        MetricCategory[] categories = MetricCategory.values();
+        Priority[] categories = Priority.values();
         int index = 0;
-        for (MetricCategory category : categories) {
+        for (Priority category : categories) {
             // The context's own priority was already loaded above.
             if (category != context.getPriority()) {
                 int remaining = database.config.getLoadBatchSize() - events.size();
