@@ -2,10 +2,10 @@ package app.imageload;
 
 import android.content.ContentResolver;
 
-import app.buffers.BufferPool;
 import app.common.TypedAction;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ public final class ImageParserRegistry {
 
   public final List<ImageHeaderParser> parsers;
   public final ImagePool pool;
-  public final BufferPool cache;
+  public final ArrayPool cache;
   public final ContentResolver resolver;
 
-  public ImageParserRegistry(ArrayList parsers, ImagePool pool, BufferPool cache, ContentResolver resolver) {
+  public ImageParserRegistry(ArrayList parsers, ImagePool pool, ArrayPool cache, ContentResolver resolver) {
     this.pool = pool;
     this.cache = cache;
     this.resolver = resolver;
