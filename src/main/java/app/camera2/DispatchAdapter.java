@@ -33,7 +33,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analysis.ShieldAnalyzer;
-import checks.NullChecks;
 import cleanup.SurfaceReleaser;
 import crash.CrashHandler;
 import errors.ErrorReportHandler;
@@ -64,6 +63,8 @@ import transform.Transforms;
 import util.BundleLists;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
@@ -234,7 +235,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                 names = new HashSet<String>();
                                 for (int length = jsonArray.length(), i = 0; i < length; ++i) {
                                     final String string = jsonArray.getString(i);
-                                    NullChecks.checkExpressionNotNull(string, "jsonArray.getString(i)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getString(i)");
                                     names.add(string);
                                 }
                             }
@@ -285,7 +286,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                 final ArrayList list = new ArrayList();
                                 for (int length = listFiles.length, i = 0; i < length; ++i) {
                                     final File file = listFiles[i];
-                                    NullChecks.checkParameterNotNull(file, "file");
+                                    Intrinsics.checkNotNullParameter(file, "file");
                                     final InstrumentData data = new InstrumentData(file);
                                     // Invalid files are skipped. A JSONException drops only that
                                     // one file's request.
@@ -297,7 +298,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                             // Path is "<application id>/instruments"; an id of
                                             // "123" gives "123/instruments".
                                             final String format = String.format("%s/instruments", Arrays.copyOf(new Object[] { AppEventsInstaller.getApplicationId() }, 1));
-                                            NullChecks.checkExpressionNotNull(format, "java.lang.String.format(format, *args)");
+                                            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                             list.add(ServerRequest.Factory.newPostRequest(null, format, jsonObject, new ReportCallback(data, 1)));
                                         }
                                         catch (JSONException ex) {}
@@ -405,11 +406,11 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
 
     @Override
     public final void invoke(final Object o) {
-        final com.google.android.exoplayer2.v_2.c_2 listener = (com.google.android.exoplayer2.v_2.c_2) o;
+        final com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) o;
         final int m0 = j_2.m0;
         // Every call builds a fresh timeout and exception, so listeners never share one instance.
         final ExoTimeoutException timeout = new ExoTimeoutException(1);
-        listener.E(ExoPlaybackException.createForUnexpected(timeout, 1003));
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
     }
 
     @Override
