@@ -19,7 +19,9 @@ import com.facebook.FacebookException;
 import d5.n_2$a;
 import d5.n_2$b;
 
-import hc.f0_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
 
 import app.camera2.c0_2;
 
@@ -40,6 +42,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import androidx.core.util.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +152,7 @@ public final class MultiTaskRunnable implements Runnable{
                 imageCaptureCallback.b(2, message, cause);
                 return;
             case 11:
-                x3.a_2 cameraSurfaceCallback = (x3.a_2) receiver;
+                Consumer cameraSurfaceCallback = (Consumer) receiver;
                 Surface surface2 = (Surface) argument;
                 cameraSurfaceCallback.accept(new x.h_2(4, surface2));
                 return;
@@ -293,7 +297,7 @@ public final class MultiTaskRunnable implements Runnable{
                 com.google.android.exoplayer2.audio.b_2.a_2 audioSinkListener = (com.google.android.exoplayer2.audio.b_2.a_2) receiver;
                 String message2 = (String) argument;
                 com.google.android.exoplayer2.audio.b_2 audioSink = audioSinkListener.b;
-                int utilValue = f0_2.a;
+                int utilValue = Util.SDK_INT;
                 audioSink.i(message2);
                 return;
             case 22:
@@ -306,41 +310,41 @@ public final class MultiTaskRunnable implements Runnable{
                 synchronized (decoderCounters) {
                 }
                 com.google.android.exoplayer2.audio.b_2 audioSink2 = audioSinkListener2.b;
-                int countersUtilValue = f0_2.a;
+                int countersUtilValue = Util.SDK_INT;
                 audioSink2.k(decoderCounters);
                 return;
             case 23:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioSinkListener3 = (com.google.android.exoplayer2.audio.b_2.a_2) receiver;
                 Exception exception = (Exception) argument;
                 com.google.android.exoplayer2.audio.b_2 audioSink3 = audioSinkListener3.b;
-                int errorUtilValue = f0_2.a;
+                int errorUtilValue = Util.SDK_INT;
                 audioSink3.v(exception);
                 return;
             case 24:
                 com.google.android.exoplayer2.source.m_2 holder = (com.google.android.exoplayer2.source.m_2) receiver;
-                wa.u_2 seekMap = (wa.u_2) argument;
-                wa.u_2 effectiveSeekMap;
+                SeekMap seekMap = (SeekMap) argument;
+                SeekMap effectiveSeekMap;
                 // When holder.r is set, the stored seek map is replaced by one built with the same
                 // sentinel that is checked below. z, A and the u() call still use the seek map
                 // that was passed in.
                 if (holder.r == null) {
                     effectiveSeekMap = seekMap;
                 } else {
-                    effectiveSeekMap = new wa.u_2.b_2(-9223372036854775807L);
+                    effectiveSeekMap = new SeekMap.Unseekable(C.TIME_UNSET);
                 }
                 holder.y = effectiveSeekMap;
-                holder.z = seekMap.i();
+                holder.z = seekMap.getDurationUs();
                 if (!holder.F) {
                     // A is true only when F is false and the reported duration equals the
                     // sentinel. In that case B becomes 7; otherwise it is 1.
-                    if (seekMap.i() == -9223372036854775807L) {
+                    if (seekMap.getDurationUs() == C.TIME_UNSET) {
                         durationUnset = true;
                     }
                 }
                 holder.A = durationUnset;
                 int dataType = !durationUnset ? defaultType : 7;
                 holder.B = dataType;
-                ((com.google.android.exoplayer2.source.n_2) holder.g).u(seekMap.c(), holder.z, holder.A);
+                ((com.google.android.exoplayer2.source.n_2) holder.g).u(seekMap.isSeekable(), holder.z, holder.A);
                 // x() runs only while v is false.
                 if (!holder.v) {
                     holder.x();
@@ -365,7 +369,7 @@ public final class MultiTaskRunnable implements Runnable{
                 ic.p_2.a_2 dispatcher = (ic.p_2.a_2) receiver;
                 ua.e_2 videoCounters = (ua.e_2) argument;
                 ic.p_2 videoListener = dispatcher.b;
-                int videoUtilValue = f0_2.a;
+                int videoUtilValue = Util.SDK_INT;
                 videoListener.h(videoCounters);
                 return;
             case 28:

@@ -6,14 +6,14 @@ package com.google.android.exoplayer2.source;
 import java.util.Collections;
 import java.util.Map;
 
-import wa.u_2;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public abstract class m_2 {
     public static final Map<String, String> M = Collections.singletonMap("Icy-MetaData", "1");
     public final Object g;
     public Object r;
     public boolean v;
-    public u_2 y;
+    public SeekMap y;
     public long z;
     public boolean A;
     public int B;
