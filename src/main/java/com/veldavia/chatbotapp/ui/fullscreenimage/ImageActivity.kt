@@ -14,21 +14,21 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.activity.ComponentActivity as ComponentActivity2
+import androidx.activity.ComponentActivity
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.theme.ThemeDefaults.ProvideAppTheme as AppTheme
+import app.theme.ThemeDefaults.ProvideAppTheme
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
-class ImageActivity : ComponentActivity2() {
+class ImageActivity : ComponentActivity() {
 
     // Saving is only started once every requested permission was granted
     val permissionLauncher = registerForActivityResult(
@@ -47,14 +47,14 @@ class ImageActivity : ComponentActivity2() {
 
     companion object {
         /**
-         * A failed download is handed to SaveImageLambda on the main thread. A successful one is
+         * A failed download is handed to showDownloadFailed on the main thread. A successful one is
          * saved on the caller's dispatcher.
          */
         suspend fun saveImageToGallery(context: ImageActivity, imageUrl: String) {
             val bitmap = context.downloadBitmapFromURL(imageUrl)
             if (bitmap == null) {
                 withContext(Dispatchers.Main) {
-                    context.SaveImageLambda()
+                    context.showDownloadFailed()
                 }
             } else {
                 context.saveMediaToStorage(bitmap)
@@ -66,7 +66,7 @@ class ImageActivity : ComponentActivity2() {
             val bitmap: Bitmap? = context.downloadBitmapFromURL(imageUrl)
             if (bitmap == null) {
                 withContext(Dispatchers.Main) {
-                    context.ShareImageLambda()
+                    context.showShareFailed()
                 }
             } else {
                 // Quality 100 gives the largest JPEG. The bytes are buffered in memory before
@@ -95,7 +95,7 @@ class ImageActivity : ComponentActivity2() {
                     )
                 )
                 withContext(Dispatchers.Main) {
-                    context.ShareSendLambda(shareIntent)
+                    context.startShareChooser(shareIntent)
                 }
             }
         }
@@ -107,15 +107,15 @@ class ImageActivity : ComponentActivity2() {
     suspend fun ActivityResultLauncher<Array<String>>.launchPermissionAndSaveImage(imageUrl: String) =
         PermissionAndSaveLambda(this@ImageActivity, imageUrl)()
 
-    fun SaveImageLambda() {
+    fun showDownloadFailed() {
         Toast.makeText(this, "Download failed, try again later", Toast.LENGTH_LONG).show()
     }
 
-    fun ShareImageLambda() {
+    fun showShareFailed() {
         Toast.makeText(this, "Share failed, try again later", Toast.LENGTH_LONG).show()
     }
 
-    fun ShareSendLambda(intent: Intent) {
+    fun startShareChooser(intent: Intent) {
         startActivity(Intent.createChooser(intent, null))
     }
 
@@ -178,7 +178,7 @@ class ImageActivity : ComponentActivity2() {
         }
 
         setContent {
-            AppTheme {
+            ProvideAppTheme {
                 ImageContentComposable(this, imageURL, imageDescription)
             }
         }
