@@ -84,7 +84,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
     lateinit var playPauseBtn: ImageButton
     lateinit var fullScreenBtn: ImageButton
-    lateinit var insetsHelper: GestureDetectorCompat
+    lateinit var gestureDetector: GestureDetectorCompat
 
     var scrollDistance = 0f
     /**
@@ -193,7 +193,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
         videoTitle = findViewById(R.id.videoTitle)!!
         playPauseBtn = findViewById(R.id.playPauseBtn)!!
         fullScreenBtn = findViewById(R.id.fullScreenBtn)!!
-        insetsHelper = GestureDetectorCompat(this, this)
+        gestureDetector = GestureDetectorCompat(this, this)
 
         // Lets the player draw behind the system bars; the bars stay hidden and a swipe shows them
         // only briefly.
@@ -326,7 +326,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             binding.ytOverlay.player(player)
         // Feed touches on the player view to the gesture detector
             binding.playerView.setOnTouchListener { _, motionEvent ->
-                insetsHelper.onTouchEvent(motionEvent)
+                gestureDetector.onTouchEvent(motionEvent)
                 // Returning false lets the player view still handle the touch, for example to show
                 // or hide its controller.
                 false
