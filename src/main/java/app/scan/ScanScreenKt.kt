@@ -1,5 +1,6 @@
 package app.scan
 
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -52,7 +53,7 @@ fun ScanScreen(
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             // The capture must use this same instance, so it is also handed to the click handler
             // below.
-            CameraView(Modifier.matchParentSize(), flashMode, 1, imageCapture)
+            CameraView(Modifier.matchParentSize(), flashMode, CameraSelector.LENS_FACING_BACK, imageCapture)
 
             // Top bar with the back button
             Row(

@@ -46,11 +46,11 @@ class ScanActivity : BaseScanActivity() {
         setContent {
             ThemeDefaults.ProvideAppTheme {
                 val controller = rememberSystemUiController()
-                val cameraScanner = Color.Transparent
+                val barsColor = Color.Transparent
                 // The block runs on first composition and again only when the key value changes,
                 // not on every recomposition.
-                LaunchedEffect(cameraScanner) {
-                    controller.setSystemBarsColor(cameraScanner)
+                LaunchedEffect(barsColor) {
+                    controller.setSystemBarsColor(barsColor)
                     controller.isStatusBarVisible = false
                     controller.isNavigationBarVisible = false
                 }

@@ -69,8 +69,8 @@ class RecognizeTextActivity : BaseRecognizeTextActivity() {
         btnFinish.setOnClickListener(ActionClickListener(this, 1))
         val cropImageViewExtras = intent.extras
         // The image loads only when the "bundleImagePath" extra is present.
-        cropImageViewExtras?.let { launch ->
-            launch.getString("bundleImagePath")?.let {
+        cropImageViewExtras?.let { extras ->
+            extras.getString("bundleImagePath")?.let {
                 cropImageView.setImageUriAsync(Uri.fromFile(File(it)))
             }
         }
