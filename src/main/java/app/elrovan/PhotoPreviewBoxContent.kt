@@ -44,7 +44,7 @@ fun BoxWithConstraintsScope.PhotoPreviewBoxContent(
         contentAlignment = Alignment.Center
     ) {
         AndroidView(
-            factory = DrawableTextViewFactory(placeholderDrawable, imageDrawable), // placeholder and image
+            factory = BeforeAfterViewFactory(placeholderDrawable, imageDrawable), // placeholder and image
             modifier = Modifier.size(width, height)
         )
     }

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 
 @Composable
-private fun ElroVanPanelWrapper(
+fun ElroVanActionButtonWrapper(
     activity: ElroVanActivity,
     modifier: Modifier,
     text: String,
-    duration: Long,
     tint: Int?,
+    duration: Long,
     onClick: () -> Unit
 ) {
-    // Forwards to ActionChip, which takes duration before tint, unlike ActionButton.
-    activity.ActionChip(modifier, text, duration, tint, onClick)
+    // Forwards unchanged to ActionButton, which takes tint before duration.
+    activity.ActionButton(modifier, text, tint, duration, onClick)
 }

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 
 @Composable
-fun ElroVanOverlayWrapper(
+private fun ElroVanActionChipWrapper(
     activity: ElroVanActivity,
     modifier: Modifier,
     text: String,
-    tint: Int?,
     duration: Long,
+    tint: Int?,
     onClick: () -> Unit
 ) {
-    // Forwards unchanged to ActionButton, which takes tint before duration.
-    activity.ActionButton(modifier, text, tint, duration, onClick)
+    // Forwards to ActionChip, which takes duration before tint, unlike ActionButton.
+    activity.ActionChip(modifier, text, duration, tint, onClick)
 }

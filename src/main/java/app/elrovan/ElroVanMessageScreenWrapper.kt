@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 
 @Composable
-private fun ElroVanDividerWrapper(
+private fun ElroVanMessageScreenWrapper(
     activity: ElroVanActivity,
     text: String,
     onFirstClick: () -> Unit,

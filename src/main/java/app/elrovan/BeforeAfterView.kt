@@ -9,7 +9,7 @@ import android.view.View
  * Before/after view: both pictures fill the view, the left one shows in the left half and the
  * right one in the right half.
  */
-class DrawableTextView(context: Context) : View(context) {
+class BeforeAfterView(context: Context) : View(context) {
     private var drawableLeft: Drawable? = null
     private var drawableRight: Drawable? = null
 

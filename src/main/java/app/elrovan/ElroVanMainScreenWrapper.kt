@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.veldavia.chatbotapp.ui.photo_ai.ElroVanActivity
 
 @Composable
-private fun ElroVanButtonWrapper(activity: ElroVanActivity, onClick: () -> Unit) {
+private fun ElroVanMainScreenWrapper(activity: ElroVanActivity, onClick: () -> Unit) {
     // Passes the click callback unchanged to the activity's MainScreen.
     activity.MainScreen(onClick)
 }
