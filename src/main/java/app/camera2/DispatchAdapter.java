@@ -37,7 +37,7 @@ import cleanup.SurfaceReleaser;
 import crash.CrashHandler;
 import errors.ErrorReportHandler;
 import eventstore.EventDatabase;
-import executor.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import extractor.ExtractorRegistry;
@@ -155,7 +155,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
         final Surface surface = new Surface(surfaceTexture);
         // The releaser owns both the texture and the surface. It runs on the direct executor, that
         // is, on whichever thread finishes with the request.
-        request.provideSurface(surface, Executors2.directExecutor(), new SurfaceReleaser(surfaceTexture, surface));
+        request.provideSurface(surface, CameraXExecutors.directExecutor(), new SurfaceReleaser(surfaceTexture, surface));
     }
 
     @Override

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import executors.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import files.FileFetcher;
 import lambdas.MetadataCollector;
 import kotlin.jvm.internal.Intrinsics;
@@ -272,7 +272,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
                 Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 SurfaceCallback callback = new SurfaceCallback(completer, 0);
 
-                surfaceView.surfaceRequest.provideSurface(surface, Executors2.directExecutor(), callback);
+                surfaceView.surfaceRequest.provideSurface(surface, CameraXExecutors.directExecutor(), callback);
 
                 return "provideSurface[request=" + surfaceView.surfaceRequest + " surface=" + surface + "]";
             case 0:

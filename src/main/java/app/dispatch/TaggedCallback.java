@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.AnalyticsListener;
@@ -20,8 +21,7 @@ import camera.DeferrableSurface;
 import completion.ListenableFutures;
 import androidx.concurrent.futures.ResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
-import executors.DirectExecutor;
-import executors.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import futures.ImmediateFutures;
@@ -210,8 +210,8 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                 // Building the chain while holding processCameraProvider.a attaches it to the
                 // value of c seen under that lock.
                 synchronized (processCameraProvider.a) {
-                    ListenableFuture initFuture = FluentFuture.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), Executors2.directExecutor());
-                    Futures.addCallback(initFuture, new androidx.camera.lifecycle.c_2(cameraProvider, completer), Executors2.directExecutor());
+                    ListenableFuture initFuture = FluentFuture.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), CameraXExecutors.directExecutor());
+                    Futures.addCallback(initFuture, new androidx.camera.lifecycle.c_2(cameraProvider, completer), CameraXExecutors.directExecutor());
                 }
                 return "ProcessCameraProvider-initializeCameraX";
             case 0:
@@ -219,7 +219,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                 ImageCaptureImpl.ImageCaptureCallback callback = (ImageCaptureImpl.ImageCaptureCallback) extra;
                 // The listener is installed before any capture request is submitted, so the first
                 // image that arrives can complete the completer.
-                imageCaptureImpl.imageReader.setOnImageAvailableListener(new ImageAvailableAdapter(completer), Executors2.mainThreadExecutor());
+                imageCaptureImpl.imageReader.setOnImageAvailableListener(new ImageAvailableAdapter(completer), CameraXExecutors.mainThreadExecutor());
 
                 synchronized (imageCaptureImpl.lockedMode) {
                     // An earlier locked mode is kept. The current mode is stored only when none is
@@ -256,7 +256,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         }
                         imageCaptureImpl.processingReader.setCaptureBundle(captureBundle);
                         CaptureSession captureSession = imageCaptureImpl.processingReader;
-                        DirectExecutor executor = Executors2.directExecutor();
+                        Executor executor = CameraXExecutors.directExecutor();
                         // Executor and listener are replaced together under the session lock, so
                         // processing errors reach callback through a matching pair.
                         ProcessingErrorForwarder runnable = new ProcessingErrorForwarder(callback, 5);
@@ -321,7 +321,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
 
                     ValueMapper resultMapper = new ValueMapper(3);
                     ListenableFuture submitted = imageCaptureImpl.getCamera().submitCaptureRequests(imageCaptureImpl.captureMode, imageCaptureImpl.flashType, arrayList);
-                    future = Futures.transform(submitted, resultMapper, Executors2.directExecutor());
+                    future = Futures.transform(submitted, resultMapper, CameraXExecutors.directExecutor());
                 }
 
                 // Runs on sequentialExecutor for both early failures and submitted requests.
@@ -331,7 +331,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                     // When the completer has a cancellation future, a runnable built around future
                     // is registered on it. With none, nothing is registered.
                     androidx.activity.b_2 cancelRunnable = new androidx.activity.b_2(future, 9);
-                    DirectExecutor executor = Executors2.directExecutor();
+                    Executor executor = CameraXExecutors.directExecutor();
 
                     ResolvableFuture completionFuture = completer.cancellationFuture;
                     if (completionFuture != null) {

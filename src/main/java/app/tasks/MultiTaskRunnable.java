@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.strictmode.Violation;
 
@@ -88,7 +89,7 @@ public final class MultiTaskRunnable implements Runnable{
                 r.n_2 cameraTaskState = (r.n_2) receiver;
                 f3.b_2.a_2 imageCapturePromise = (f3.b_2.a_2) argument;
                 long sequenceValue = cameraTaskState.s();
-                b0.f_2.g(true, f3.b_2.a(new r.f_2(cameraTaskState, sequenceValue)), imageCapturePromise, a0.a_2.a());
+                b0.f_2.g(true, f3.b_2.a(new r.f_2(cameraTaskState, sequenceValue)), imageCapturePromise, CameraXExecutors.directExecutor());
                 return;
             case 2:
                 y.h_2 target = (y.h_2) receiver;
