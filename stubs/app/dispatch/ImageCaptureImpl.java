@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import camera.CaptureBundle;
-import camera.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import camera.ImageSource;
 import y.h_2;
 

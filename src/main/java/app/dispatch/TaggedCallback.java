@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.AnalyticsListener;
 import camera.CaptureBundle;
-import camera.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import completion.ListenableFutures;
 import androidx.concurrent.futures.ResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
