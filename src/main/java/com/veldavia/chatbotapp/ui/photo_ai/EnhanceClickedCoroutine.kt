@@ -71,7 +71,7 @@ suspend fun CoroutineScope.enhanceClicked(model: PhotoViewModel,activity: Activi
 class EnhanceClickedCoroutine(
     private val viewModel: PhotoViewModel,
     private val activity: Activity,
-    private val imUri: String
+    private val imagePath: String
 ) {
-    suspend operator fun invoke() = coroutineScope { enhanceClicked(viewModel, activity, imUri) }
+    suspend operator fun invoke() = coroutineScope { enhanceClicked(viewModel, activity, imagePath) }
 }

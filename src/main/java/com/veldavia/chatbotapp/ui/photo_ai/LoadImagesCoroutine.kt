@@ -13,8 +13,8 @@ suspend fun CoroutineScope.loadImages(activity: Activity,url:String?,imagePath:S
 
     // Both loads run in parallel on IO because Glide's get() blocks the thread.
     val jobs = listOf(
-        launch(Dispatchers.IO) { loadFirstImage(images,activity,url) },
-        launch(Dispatchers.IO) { loadSecondImage(images,activity,imagePath) }
+        launch(Dispatchers.IO) { loadEnhancedImage(images,activity,url) },
+        launch(Dispatchers.IO) { loadOriginalImage(images,activity,imagePath) }
     )
 
     // Publishing waits for both loads so the list holds two drawables.

@@ -10,7 +10,7 @@ class ProcessImageAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Requires the Selected state, or the cast throws.
-        val imUri: String = (photoState as PhotoState.Selected).imagePath
+        val imagePath: String = (photoState as PhotoState.Selected).imagePath
         with(activity.viewModel) {
             // Cancelling first means only the latest enhancement keeps running.
             imageJob?.cancel()
@@ -18,7 +18,7 @@ class ProcessImageAction(
                 EnhanceClickedCoroutine(
                     viewModel = activity.viewModel,
                     activity = activity,
-                    imUri = imUri
+                    imagePath = imagePath
                 ).invoke()
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 
-suspend fun loadSecondImage(images:MutableList<Drawable>,activity: Activity,imagePath:String){
+suspend fun loadOriginalImage(images:MutableList<Drawable>,activity: Activity,imagePath:String){
     val drawable = Glide.with(activity)
         .asDrawable()
         .load(imagePath)

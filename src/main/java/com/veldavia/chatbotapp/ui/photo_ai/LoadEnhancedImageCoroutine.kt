@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 
-suspend fun loadFirstImage(images:MutableList<Drawable>,activity: Activity, url:String?){
+suspend fun loadEnhancedImage(images:MutableList<Drawable>,activity: Activity, url:String?){
     // submit().get() blocks until the drawable is ready, so this must run off Main.
     val drawable = Glide.with(activity)
         .asDrawable()
