@@ -375,8 +375,8 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             LoudnessEnhancer(player.audioSessionId).enabled = true
 
 
-        val controllerView = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
-        controllerView.addListener(object : TimeBar.OnScrubListener {
+        val timeBar = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
+        timeBar.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
 
 
