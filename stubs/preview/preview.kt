@@ -1,7 +1,7 @@
 // Stand-in for CameraX preview classes (not on Maven Central) under the invented names the decompiled glue in
 // app/dispatch and app/camera2 uses: SurfaceRequest (resolution = the size asked for), TextureViewSurface =
 // camera-view's TextureViewImplementation (its surface request), SurfaceCallback = the listener told what became of the
-// provided surface (it completes the implementation's release future), SurfaceConsumer = androidx.core's Consumer,
+// provided surface (it completes the implementation's release future),
 // SurfacePreview.SurfaceProvider = Preview.SurfaceProvider; SurfaceHolderImpl = camera-view's SurfaceViewImplementation
 // (pendingListener = the listener told once its surface is released), SurfaceSource.Listener = that listener
 // (ListenerImpl.notifyDone = tell it).
@@ -23,8 +23,6 @@ class SurfacePreview {
         fun onSurfaceRequested(request: SurfaceRequest)
     }
 }
-
-interface SurfaceConsumer<T> : Consumer<T>
 
 class SurfaceHolderImpl {
     @JvmField var pendingListener: SurfaceSource.Listener? = null

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import preview.SurfaceConsumer;
+import androidx.core.util.Consumer;
 
 public final class DispatchRunnable implements Runnable {
     public final int tag;
@@ -17,12 +17,12 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 0:
-                SurfaceConsumer consumer;
-                consumer =  (SurfaceConsumer) this.handler;
+                Consumer consumer;
+                consumer =  (Consumer) this.handler;
                 consumer.accept(this.item);
                 break;
             default:
-                consumer =  (SurfaceConsumer) this.handler;
+                consumer =  (Consumer) this.handler;
                 consumer.accept(this.item);
         }
     }
