@@ -14,12 +14,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import camera.CaptureBundle;
 import androidx.camera.core.impl.DeferrableSurface;
-import camera.ImageSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 import y.h_2;
 
 public abstract class ImageCaptureImpl {
     public static final Defaults DEFAULT_CONFIG = new Defaults();
-    public ImageSource imageReader;
+    public ImageReaderProxy imageReader;
     public final AtomicReference<Integer> lockedMode = new AtomicReference<>();
     public CaptureSession processingReader;
     public Object captureProcessor;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's AndroidImageProxy (CameraX is not on Maven Central) under the name
-// app/dispatch/ImageReaderProxy.java uses: an ImageProxy over a platform Image.
+// app/dispatch/AndroidImageReaderProxy.java uses: an ImageProxy over a platform Image.
 package app.dispatch;
 
 import android.media.Image;

@@ -2,7 +2,7 @@
 // decompiled glue uses.
 package app.dispatch;
 
-import y.j0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-public abstract class o0_2 implements j0_2 {
+public abstract class o0_2 implements ImageReaderProxy {
 }

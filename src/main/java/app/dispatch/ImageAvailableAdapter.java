@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import camera.ImageSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 import completion.ListenableFutures;
 
-public final class ImageAvailableAdapter implements ImageSource.OnImageAvailableListener {
+public final class ImageAvailableAdapter implements ImageReaderProxy.OnImageAvailableListener {
     public final ListenableFutures.Completer completer;
 
     @Override
-    public final void onImageAvailable(ImageSource imageReader) {
+    public final void onImageAvailable(ImageReaderProxy imageReader) {
         ListenableFutures.Completer completer = this.completer;
         ImageProxy image = null;
         try {

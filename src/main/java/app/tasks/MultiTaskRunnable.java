@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.strictmode.Violation;
@@ -37,7 +38,6 @@ import app.dispatch.o0_2;
 import app.dispatch.s0_2;
 import app.dispatch.y0_2;
 
-import y.j0_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -111,9 +111,9 @@ public final class MultiTaskRunnable implements Runnable{
                 return;
             case 6:
                 x.c_2 imageReaderProxy = (x.c_2) receiver;
-                j0_2.a_2 callback = (j0_2.a_2) argument;
+                ImageReaderProxy.OnImageAvailableListener callback = (ImageReaderProxy.OnImageAvailableListener) argument;
                 imageReaderProxy.getClass();
-                callback.a(imageReaderProxy);
+                callback.onImageAvailable(imageReaderProxy);
                 return;
             case 7:
                 y0_2 closingTarget = (y0_2) receiver;
@@ -136,9 +136,9 @@ public final class MultiTaskRunnable implements Runnable{
                 return;
             case 9:
                 o0_2 imageProxyCompat = (o0_2) receiver;
-                j0_2.a_2 callback3 = (j0_2.a_2) argument;
+                ImageReaderProxy.OnImageAvailableListener callback3 = (ImageReaderProxy.OnImageAvailableListener) argument;
                 imageProxyCompat.getClass();
-                callback3.a(imageProxyCompat);
+                callback3.onImageAvailable(imageProxyCompat);
                 return;
             case 10:
                 s0_2.e_2 imageProcessCallback = (s0_2.e_2) receiver;

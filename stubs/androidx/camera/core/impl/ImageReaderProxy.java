@@ -1,6 +1,6 @@
-// Stand-in for CameraX's ImageReaderProxy (CameraX is not on Maven Central) under the invented name the decompiled
-// glue in app/dispatch uses; app/dispatch/ImageReaderProxy.java implements it over a platform ImageReader.
-package camera;
+// Stands for CameraX's ImageReaderProxy (camera-core, not on Maven Central): app/dispatch/AndroidImageReaderProxy.java
+// implements it over a platform ImageReader.
+package androidx.camera.core.impl;
 
 import android.view.Surface;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 import app.dispatch.ImageProxy;
 
-public interface ImageSource {
+public interface ImageReaderProxy {
     ImageProxy acquireLatestImage();
 
     ImageProxy acquireNextImage();
@@ -30,6 +30,6 @@ public interface ImageSource {
     void clearOnImageAvailableListener();
 
     interface OnImageAvailableListener {
-        void onImageAvailable(ImageSource imageReader);
+        void onImageAvailable(ImageReaderProxy imageReader);
     }
 }

@@ -9,20 +9,20 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
-import camera.ImageSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 import handlers.MainThreadHandler;
 
 /**
  * Every call holds lock, so reads, acquisitions, listener changes and close on the wrapped reader
  * never interleave across threads.
  */
-public class ImageReaderProxy implements ImageSource {
+public class AndroidImageReaderProxy implements ImageReaderProxy {
 
     public final Object lock = new Object();
 
     public final ImageReader imageReader;
 
-    public ImageReaderProxy(ImageReader imageReader) {
+    public AndroidImageReaderProxy(ImageReader imageReader) {
         this.imageReader = imageReader;
     }
 
@@ -82,7 +82,7 @@ public class ImageReaderProxy implements ImageSource {
         }
     }
     @Override
-    public final void setOnImageAvailableListener(@NonNull ImageSource.OnImageAvailableListener listener, @NonNull Executor executor) {
+    public final void setOnImageAvailableListener(@NonNull ImageReaderProxy.OnImageAvailableListener listener, @NonNull Executor executor) {
         synchronized (lock) {
             ExecutorImageListener imageAvailableListener = new ExecutorImageListener(this, executor, listener);
             // The platform callback runs on MainThreadHandler's handler, with executor and
