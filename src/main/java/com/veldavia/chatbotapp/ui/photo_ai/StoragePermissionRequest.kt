@@ -2,7 +2,6 @@ package com.veldavia.chatbotapp.ui.photo_ai
 
 import android.Manifest
 import android.os.Build
-import picker.PhotoFilePicker
 
 class StoragePermissionRequest(private val activity: ElroVanActivity) : () -> Unit {
 
@@ -10,8 +9,7 @@ class StoragePermissionRequest(private val activity: ElroVanActivity) : () -> Un
         // On Android 13 and later the picker opens directly; older versions first request storage
         // read and write permission through the launcher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The cast throws if imagePicker holds anything other than a PhotoFilePicker.
-            val picker = activity.imagePicker.value as PhotoFilePicker
+            val picker = activity.imagePicker.value
             picker.pickImage(activity)
         } else {
             activity.imagePickerPermissionLauncher.launch(
