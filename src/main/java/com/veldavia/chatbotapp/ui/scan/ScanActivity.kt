@@ -63,14 +63,9 @@ class ScanActivity : BaseScanActivity() {
                         finish()
                     },
                     onCaptureButtonClicked = { imageCapture ->
-                        val baseDirectory = filesDir
-                        val cameraExecutor = cameraCaptureExecutor
-                        val imageCaptureHandler = ImageCaptureUriHandler(this@ScanActivity)
-                        val errorHandler = ImageCaptureErrorHandler
-
                         // Create the output file for the captured image
                         val outputFile = File(
-                            baseDirectory,
+                            filesDir,
                             SimpleDateFormat(
                                 "yyyy-MM-dd-HH-mm-ss-SSS",
                                 Locale.US
@@ -82,11 +77,11 @@ class ScanActivity : BaseScanActivity() {
                         // Save the captured image into the output file
                         imageCapture.takePicture(
                             ImageCapture.OutputFileOptions.Builder(outputFile).setMetadata(metadata).build(),
-                            cameraExecutor,
+                            cameraCaptureExecutor,
                             ScanImageCaptureCallback(
-                                errorHandler = errorHandler,
+                                errorHandler = ImageCaptureErrorHandler,
                                 activity = this@ScanActivity,
-                                uriHandler = imageCaptureHandler
+                                uriHandler = ImageCaptureUriHandler(this@ScanActivity)
                             )
                         )
                     }
