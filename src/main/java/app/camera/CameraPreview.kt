@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
+import com.veldavia.chatbotapp.R
 import kotlin.coroutines.suspendCoroutine
 
 @Composable
@@ -107,7 +108,7 @@ fun CameraView(
                 contentAlignment = Alignment.BottomCenter
             ) {
                 Text(
-                    text = stringResource(2131952162),
+                    text = stringResource(R.string.scan_hint),
                     modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
                     color = Color.White,
                     style = MaterialTheme.typography.titleSmall.copy(fontSize = 20.sp)
@@ -156,7 +157,7 @@ fun CameraView(
                     .background(Color.Black.copy(alpha = 0.7f))
             ) {
                 Text(
-                    text = stringResource(2131952197),
+                    text = stringResource(R.string.scan_title),
                     modifier = Modifier
                         .padding(start = 20.dp, top = 20.dp, end = 20.dp)
                         .align(Alignment.CenterHorizontally),
@@ -164,7 +165,7 @@ fun CameraView(
                     style = MaterialTheme.typography.titleSmall.copy(fontSize = 17.sp)
                 )
                 Text(
-                    text = stringResource(2131952085),
+                    text = stringResource(R.string.scan_flash),
                     modifier = Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp),
                     color = Color.Gray,
                     style = MaterialTheme.typography.titleMedium.copy(

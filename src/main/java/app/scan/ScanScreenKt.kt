@@ -18,8 +18,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.camera.CameraView
 import app.theme.CaptureButtonColor
 import app.theme.AppColors.LocalAppColors
+import com.veldavia.chatbotapp.R
 
 @Composable
 fun ScanScreen(
@@ -38,7 +37,6 @@ fun ScanScreen(
     onBackPressed: () -> Unit,
     onCaptureButtonClicked: (ImageCapture) -> Unit
 ) {
-    val focusRequested: MutableState<Boolean> = remember { mutableStateOf(value = false) }
     // Remembered without keys, so it is built once; a later flashMode change does not reach this
     // instance.
     val imageCapture = remember {
@@ -62,7 +60,7 @@ fun ScanScreen(
             ) {
                 // Clickable comes before padding, so the 20dp padding is part of the tap area.
                 Image(
-                    painter = painterResource(id = 2131231033),
+                    painter = painterResource(id = R.drawable.ic_scan_back),
                     contentDescription = null,
                     modifier = Modifier.clickable { onBackPressed() }.padding(20.dp),
                     contentScale = ContentScale.Inside,
