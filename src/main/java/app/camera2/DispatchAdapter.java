@@ -43,7 +43,7 @@ import extractor.ExtractorFactory;
 import extractor.ExtractorRegistry;
 import filters.EventFilter;
 import formats.FormatExtractor;
-import function.MapFunction;
+import androidx.arch.core.util.Function;
 import instrument.InstrumentData;
 import instrument.ReportFileFilter;
 import mapping.ValueMapper;
@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
  */
-public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Checker, MapFunction,
+public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Checker, Function,
         androidx.camera.core.impl.r_2.a_2, SurfacePreview.SurfaceProvider, Transforms.Step,
         com.facebook.internal.k_2.a_2, EventDatabase.EventDatabaseCallback, f_2.a_2,
         ListenerSet.Event, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier,
