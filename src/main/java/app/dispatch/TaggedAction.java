@@ -51,7 +51,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
 import store.PersistedEvent;
 import store.PersistedEventImpl;
-import sync.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.Priority;
 import upload.EventRepository;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * Same tag-and-two-slots pattern: each method casts target and extra to what its caller supplied,
  * and tag is used only where a method switches on it.
  */
-public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.OnCancelListener, FileFetcher.ListenerBinding, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation, AcknowledgePurchaseResponseListener {
+public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.OnCancelListener, FileFetcher.ListenerBinding, SynchronizationGuard.CriticalSection, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation, AcknowledgePurchaseResponseListener {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -160,7 +160,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
     }
 
     @Override
-    public final Object runBatch() {
+    public final Object execute() {
         switch (tag) {
             default: {
                 EventRepository repository = (EventRepository) target;

@@ -34,7 +34,7 @@ import runtime.EventContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
-import sync.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.Encoding;
 import upload.EventRepository;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -45,7 +45,7 @@ import com.google.android.exoplayer2.util.Util;
  * types its caller must have supplied, so a mismatched pair fails with ClassCastException only
  * when that method runs. Methods that switch on tag use it to pick a branch; the others ignore it.
  */
-public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
+public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.CriticalSection, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -161,7 +161,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
     }
 
     @Override
-    public final Object runBatch() {
+    public final Object execute() {
         EventRepository repository = (EventRepository) target;
         Map<String, Integer> reasonMap = (Map<String, Integer>) extra;
         Iterator<Map.Entry<String, Integer>> iterator = reasonMap.entrySet().iterator();
