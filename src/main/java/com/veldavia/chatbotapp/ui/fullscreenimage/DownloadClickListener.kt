@@ -9,9 +9,7 @@ class DownloadClickListener(private val activity: ImageActivity, private val ima
         // Runs on the IO dispatcher in the activity's lifecycle scope, so it is cancelled on
         // destroy.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            with(activity) {
-                permissionStorageActivityResultLauncher.launchPermissionAndSaveImage(imageUrl)
-            }
+            PermissionAndSaveLambda(activity, imageUrl)()
         }
     }
 }

@@ -10,7 +10,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
@@ -100,12 +99,6 @@ class ImageActivity : ComponentActivity() {
             }
         }
     }
-
-    /** The storage-permission launcher that Download asks through below Android Q. */
-    val permissionStorageActivityResultLauncher get() = permissionLauncher
-
-    suspend fun ActivityResultLauncher<Array<String>>.launchPermissionAndSaveImage(imageUrl: String) =
-        PermissionAndSaveLambda(this@ImageActivity, imageUrl)()
 
     fun showDownloadFailed() {
         Toast.makeText(this, "Download failed, try again later", Toast.LENGTH_LONG).show()
