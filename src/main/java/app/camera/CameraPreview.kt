@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.veldavia.chatbotapp.R
 import kotlin.coroutines.suspendCoroutine
@@ -62,7 +63,7 @@ fun CameraView(
         // with the result.
         val cameraProvider = suspendCoroutine<ProcessCameraProvider> { continuation ->
             ProcessCameraProvider.getInstance(context).also { future ->
-                future.addListener(CameraFutureListener(continuation, future), context.executor)
+                future.addListener(CameraFutureListener(continuation, future), ContextCompat.getMainExecutor(context))
             }
         }
 
