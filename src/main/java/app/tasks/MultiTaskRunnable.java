@@ -59,10 +59,10 @@ public final class MultiTaskRunnable implements Runnable{
     public final Object receiver;
     public final Object argument;
 
-    public MultiTaskRunnable(int dataReceived, Object outgoingSocket, Object taskList) {
-        this.kind = dataReceived;
-        this.receiver = outgoingSocket;
-        this.argument = taskList;
+    public MultiTaskRunnable(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
