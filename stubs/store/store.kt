@@ -8,8 +8,8 @@ package store
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.google.android.datatransport.Encoding
-import runtime.EventContext
-import runtime.EventInternal
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 
 abstract class EventDatabase(@JvmField val config: Config) {
     class Config(val loadBatchSize: Int)
@@ -20,15 +20,15 @@ abstract class EventDatabase(@JvmField val config: Config) {
         fun apply_2(input: Any?): Any?
     }
 
-    abstract fun loadEvents(db: SQLiteDatabase, context: EventContext, limit: Int): ArrayList<PersistedEvent>
+    abstract fun loadEvents(db: SQLiteDatabase, context: TransportContext, limit: Int): ArrayList<PersistedEvent>
     abstract fun markSent(events: Iterable<PersistedEvent>)
-    abstract fun hasPendingEvents(context: EventContext): Boolean
+    abstract fun hasPendingEvents(context: TransportContext): Boolean
     abstract fun getDatabase(): SQLiteDatabase
 
     companion object {
         @JvmField val DEFAULT_ENCODING: Encoding = Encoding.of("proto")
 
-        @JvmStatic fun getContextId(db: SQLiteDatabase, context: EventContext): Long? =
+        @JvmStatic fun getContextId(db: SQLiteDatabase, context: TransportContext): Long? =
             tryWithCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE priority = ?", arrayOf(context.priority.ordinal.toString()))) { cursor ->
                 if ((cursor as Cursor).moveToNext()) cursor.getLong(0) else null
             } as Long?
@@ -38,6 +38,6 @@ abstract class EventDatabase(@JvmField val config: Config) {
     }
 }
 
-open class PersistedEvent(val id: Long, val transportContext: EventContext, val event: EventInternal)
+open class PersistedEvent(val id: Long, val transportContext: TransportContext, val event: EventInternal)
 
-class PersistedEventImpl(id: Long, transportContext: EventContext, event: EventInternal) : PersistedEvent(id, transportContext, event)
+class PersistedEventImpl(id: Long, transportContext: TransportContext, event: EventInternal) : PersistedEvent(id, transportContext, event)

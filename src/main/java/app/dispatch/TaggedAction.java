@@ -43,8 +43,8 @@ import app.billing2.SkuBasic;
 import app.billing.AcknowledgeFirstPurchaseJob;
 import app.billing.AcknowledgeSecondPurchaseJob;
 import app.billing.BillingRepository;
-import runtime.EventContext;
-import runtime.EventInternal;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -99,7 +99,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
     @Override
     public final Object apply_2(Object input) {
         EventDatabase database = (EventDatabase) target;
-        EventContext context = (EventContext) extra;
+        TransportContext context = (TransportContext) extra;
         SQLiteDatabase db = (SQLiteDatabase) input;
         ArrayList events = database.loadEvents(db, context, database.config.getLoadBatchSize());
         Priority[] categories = Priority.values();
@@ -140,7 +140,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
             long id = event.getId();
-            EventContext eventContext = event.getTransportContext();
+            TransportContext eventContext = event.getTransportContext();
             EventInternal updated = eventBuilder.build();
             iterator.set(new PersistedEventImpl(id, eventContext, updated));
         }
@@ -170,7 +170,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
             }
             case 5: {
                 EventRepository repository = (EventRepository) target;
-                EventContext candidate = (EventContext) extra;
+                TransportContext candidate = (TransportContext) extra;
                 return repository.eventStore.hasPendingEvents(candidate);
             }
         }

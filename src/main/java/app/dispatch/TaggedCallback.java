@@ -30,7 +30,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import mappers.ValueMapper;
 import quirks.DeviceQuirks;
 import quirks.RotationOptionQuirk;
-import runtime.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
@@ -150,7 +150,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
     @Override
     public final Object apply_2(Object input) {
         EventDatabase database = (EventDatabase) target;
-        EventContext context = (EventContext) extra;
+        TransportContext context = (TransportContext) extra;
         SQLiteDatabase db = (SQLiteDatabase) input;
         Encoding encoding = EventDatabase.DEFAULT_ENCODING;
         Long contextId = EventDatabase.getContextId(db, context);
