@@ -21,14 +21,14 @@ class HistoryTabViewModel(
         // Each emission from getAll is remapped in row order; a newer emission cancels mapping
         // still running for an older one.
         videos = searchVideoDaos.videoDao.getAll().mapLatest {
-                    it.map { moviesEntity ->
+                    it.map { videoEntity ->
                         VideoItem(
-                            id = moviesEntity.id,
-                            path = moviesEntity.filePath,
-                            title = moviesEntity.title,
-                            size = moviesEntity.fileSize,
-                            duration = moviesEntity.duration,
-                            folder = Folder(moviesEntity.folderPath, moviesEntity.folderName)
+                            id = videoEntity.id,
+                            path = videoEntity.filePath,
+                            title = videoEntity.title,
+                            size = videoEntity.fileSize,
+                            duration = videoEntity.duration,
+                            folder = Folder(videoEntity.folderPath, videoEntity.folderName)
                         )
                     }
                 }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
