@@ -14,6 +14,7 @@ import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.fragment.app.n0_2;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.facebook.FacebookException;
@@ -192,9 +193,9 @@ public final class MultiTaskRunnable implements Runnable{
                 controller.c.remove(operation);
                 return;
             case 15:
-                q4.a_2.c_2 policy = (q4.a_2.c_2) receiver;
+                FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) receiver;
                 Violation violation = (Violation) argument;
-                q4.a_2.c_2 defaultPolicy = q4.a_2.a;
+                FragmentStrictMode.Policy defaultPolicy = FragmentStrictMode.Policy.LAX;
                 oj.l_2.f(policy, "$policy");
                 oj.l_2.f(violation, "$violation");
                 policy.getClass();
