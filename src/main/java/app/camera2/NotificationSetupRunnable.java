@@ -55,7 +55,7 @@ public final class NotificationSetupRunnable implements Runnable {
                         NotificationDelegates.enableProxy(systemService);
                     }
                     else if ("com.google.android.gms".equals(systemService.getNotificationDelegate())) {
-                        androidx.appcompat.widget.g1_2.d(systemService);
+                        systemService.setNotificationDelegate(null);
                     }
                 }
                 finally {
