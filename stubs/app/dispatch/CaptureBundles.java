@@ -8,7 +8,7 @@ import androidx.camera.core.impl.e_2;
 import java.util.Collections;
 import java.util.List;
 
-import camera.CaptureBundle;
+import androidx.camera.core.impl.CaptureBundle;
 
 public final class CaptureBundles {
     private CaptureBundles() {

@@ -5,7 +5,7 @@ package app.dispatch;
 
 import java.util.concurrent.Executor;
 
-import camera.CaptureBundle;
+import androidx.camera.core.impl.CaptureBundle;
 
 public class CaptureSession {
     public final Object lock = new Object();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
-import executor.SequentialExecutor;
+import androidx.camera.core.impl.utils.executor.SequentialExecutor;
 
 /**
  * Tracks sessions in insertion order. Every access to the three sets is guarded by lock.

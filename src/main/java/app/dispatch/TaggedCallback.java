@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.AnalyticsListener;
-import camera.CaptureBundle;
+import androidx.camera.core.impl.CaptureBundle;
 import androidx.camera.core.impl.DeferrableSurface;
 import completion.ListenableFutures;
 import androidx.concurrent.futures.ResolvableFuture;

@@ -1,6 +1,6 @@
-// Stand-in for CameraX's SequentialExecutor (CameraX is not on Maven Central) under the invented name the decompiled
-// glue uses: runs its tasks one after another on the executor it wraps.
-package executor;
+// Stands for CameraX's SequentialExecutor (camera-core, not on Maven Central): runs its tasks one after another on
+// the executor it wraps.
+package androidx.camera.core.impl.utils.executor;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
