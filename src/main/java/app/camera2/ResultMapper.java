@@ -2,10 +2,10 @@ package app.camera2;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import chain.AsyncTransform;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ResultMapper implements AsyncTransform {
+public final class ResultMapper implements AsyncFunction {
     public final CapturePipeline.PipelineTask session;
     public final int requestCode;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.Executor;
 
 import androidx.camera.core.impl.ImageReaderProxy;
-import handlers.MainThreadHandler;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 /**
  * Every call holds lock, so reads, acquisitions, listener changes and close on the wrapped reader
@@ -85,9 +85,9 @@ public class AndroidImageReaderProxy implements ImageReaderProxy {
     public final void setOnImageAvailableListener(@NonNull ImageReaderProxy.OnImageAvailableListener listener, @NonNull Executor executor) {
         synchronized (lock) {
             ExecutorImageListener imageAvailableListener = new ExecutorImageListener(this, executor, listener);
-            // The platform callback runs on MainThreadHandler's handler, with executor and
+            // The platform callback runs on MainThreadAsyncHandler's handler, with executor and
             // listener passed to the wrapping ExecutorImageListener.
-            imageReader.setOnImageAvailableListener(imageAvailableListener, MainThreadHandler.getInstance());
+            imageReader.setOnImageAvailableListener(imageAvailableListener, MainThreadAsyncHandler.getInstance());
         }
     }
     @Override

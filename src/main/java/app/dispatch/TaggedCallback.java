@@ -24,7 +24,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
-import futures.ImmediateFutures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import lambdas.ProcessingErrorForwarder;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import mappers.ValueMapper;
@@ -246,12 +246,12 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         // processor, and the stage count may not exceed maxCaptureStages.
                         if (imageCaptureImpl.captureProcessor == null && size > 1) {
                             IllegalArgumentException ex = new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages.");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         if (((CaptureBundles.BundleImpl) captureBundle).stages.size() > imageCaptureImpl.maxCaptureStages) {
                             IllegalArgumentException ex = new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         imageCaptureImpl.processingReader.setCaptureBundle(captureBundle);
@@ -272,7 +272,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         // Without a processing reader only single-stage bundles are accepted.
                         if (((CaptureBundles.BundleImpl) captureBundle).stages.size() > 1) {
                             IllegalArgumentException ex = new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1.");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         str = null;

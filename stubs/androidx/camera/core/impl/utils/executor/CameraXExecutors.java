@@ -4,7 +4,7 @@ package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
 
-import handlers.MainThreadHandler;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 public final class CameraXExecutors {
     private CameraXExecutors() {
@@ -15,6 +15,6 @@ public final class CameraXExecutors {
     }
 
     public static Executor mainThreadExecutor() {
-        return command -> MainThreadHandler.getInstance().post(command);
+        return command -> MainThreadAsyncHandler.getInstance().post(command);
     }
 }

@@ -1,16 +1,16 @@
-// Hand-on for CameraX's MainThreadAsyncHandler under the invented name the decompiled glue uses: an async handler on
-// the main looper (androidx.core's HandlerCompat).
-package handlers;
+// Stands for CameraX's MainThreadAsyncHandler (camera-core, not on Maven Central): an async handler on the main
+// looper (androidx.core's HandlerCompat).
+package androidx.camera.core.impl.utils;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.os.HandlerCompat;
 
-public final class MainThreadHandler {
+public final class MainThreadAsyncHandler {
     private static volatile Handler handler;
 
-    private MainThreadHandler() {
+    private MainThreadAsyncHandler() {
     }
 
     public static Handler getInstance() {
