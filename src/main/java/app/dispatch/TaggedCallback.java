@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 
 import com.google.android.gms.tasks.Continuation;
@@ -28,8 +29,8 @@ import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import lambdas.ProcessingErrorForwarder;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import mappers.ValueMapper;
-import quirks.DeviceQuirks;
-import quirks.RotationOptionQuirk;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 import com.google.android.datatransport.runtime.TransportContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -288,11 +289,11 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         configBuilder.a(Collections.unmodifiableList(imageCaptureImpl.sessionConfigBuilder.captureCallbacks));
                         DeferrableSurface sessionSurface = imageCaptureImpl.deferrableSurface;
                         configBuilder.a.add(sessionSurface);
-                        // 256 is ImageFormat.JPEG. Rotation and quality options apply only to JPEG
-                        // captures, and rotation is left out when RotationOptionQuirk is present.
-                        if (imageCaptureImpl.getImageFormat() == 256) {
+                        // Rotation and quality options apply only to JPEG captures, and rotation is
+                        // left out when ImageCaptureRotationOptionQuirk is present.
+                        if (imageCaptureImpl.getImageFormat() == ImageFormat.JPEG) {
                             boolean applyRotation;
-                            if (((RotationOptionQuirk) DeviceQuirks.quirks.get(RotationOptionQuirk.class)) != null) {
+                            if (((ImageCaptureRotationOptionQuirk) DeviceQuirks.quirks.get(ImageCaptureRotationOptionQuirk.class)) != null) {
                                 androidx.camera.core.impl.a_2 rotationOption = androidx.camera.core.impl.d_2.h;
                                 applyRotation = false;
                             } else {
