@@ -11,6 +11,7 @@ import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.d0_2;
 import com.google.android.exoplayer2.f_2;
 import com.google.android.exoplayer2.j_2;
@@ -409,8 +410,8 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
         final com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) o;
         final int m0 = j_2.m0;
         // Every call builds a fresh timeout and exception, so listeners never share one instance.
-        final ExoTimeoutException timeout = new ExoTimeoutException(1);
-        listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
+        final ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     @Override
