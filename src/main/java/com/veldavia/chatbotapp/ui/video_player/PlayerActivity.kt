@@ -289,7 +289,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
     }
 
-    fun loadVideo(VideoUri:Uri?) {
+    fun loadVideo(videoUri:Uri?) {
 
         // On the first call the lateinit player is not initialized yet, so the access throws and
         // is ignored.
@@ -339,13 +339,13 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
             var mediaItem: MediaItem
 
-        if (VideoUri==null){
+        if (videoUri==null){
             val mediaId = videoList[currentIndex].id
             // Appends the item's id to the external video collection URI.
             val uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId)
              mediaItem = MediaItem.Builder().setUri(uri ).build()
         }else{
-             mediaItem = MediaItem.Builder().setUri(VideoUri ).build()
+             mediaItem = MediaItem.Builder().setUri(videoUri ).build()
         }
 
 
