@@ -246,11 +246,11 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                     }
                     val folder = Folder(parentPath, parentName)
 
-                    // Create a FileModel object and add it to the videoList
-                    val fileModel = VideoItem("", path, name, size, 0L, folder)
-                    videoList.add(fileModel)
+                    // Create a VideoItem and add it to the videoList
+                    val videoItem = VideoItem("", path, name, size, 0L, folder)
+                    videoList.add(videoItem)
                     // Display the file name in the toolbar
-                    supportActionBar?.title = fileModel.title
+                    supportActionBar?.title = videoItem.title
                     // Load the video and set up click listeners
                     loadVideo(videoUri)
                     setupClickListeners()
@@ -263,10 +263,10 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             } else {
                     // With no URI, the item must carry a MediaStore id; loadVideo(null) builds the
                     // content URI from it.
-                    val fileModel = intent.getParcelableExtra<VideoItem>("ARG_FILE_MODEL");
-                if (fileModel!=null) {
-                    videoList.add(fileModel)
-                    val path = fileModel.path
+                    val videoItem = intent.getParcelableExtra<VideoItem>("ARG_FILE_MODEL");
+                if (videoItem!=null) {
+                    videoList.add(videoItem)
+                    val path = videoItem.path
                     val videoFile = File(path)
 
                     if (!videoFile.exists()) {
@@ -274,7 +274,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                         return
                     }
                     // Display the file name in the toolbar
-                    supportActionBar?.title = fileModel.title
+                    supportActionBar?.title = videoItem.title
                     // Load the video and set up click listeners
 
                     loadVideo(null)
