@@ -11,6 +11,7 @@ import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.d0_2;
 import com.google.android.exoplayer2.f_2;
 import com.google.android.exoplayer2.j_2;
@@ -33,22 +34,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analysis.ShieldAnalyzer;
-import checks.NullChecks;
 import cleanup.SurfaceReleaser;
 import crash.CrashHandler;
 import errors.ErrorReportHandler;
 import eventstore.EventDatabase;
-import executor.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import extractor.ExtractorRegistry;
 import filters.EventFilter;
 import formats.FormatExtractor;
-import function.MapFunction;
+import androidx.arch.core.util.Function;
 import instrument.InstrumentData;
 import instrument.ReportFileFilter;
 import mapping.ValueMapper;
-import metrics.MetricCategory;
+import com.google.android.datatransport.Priority;
 import preview.SurfacePreview;
 import preview.SurfaceRequest;
 import reports.ReportFiles;
@@ -62,16 +62,18 @@ import shield.CrashShield;
 import threadcheck.ThreadChecker;
 import transform.Transforms;
 import util.BundleLists;
-import util.SampleSource;
-import util.ValueConsumer;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
  */
-public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Checker, MapFunction,
+public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Checker, Function,
         androidx.camera.core.impl.r_2.a_2, SurfacePreview.SurfaceProvider, Transforms.Step,
         com.facebook.internal.k_2.a_2, EventDatabase.EventDatabaseCallback, f_2.a_2,
-        SampleSource.SampleSourceCallback, ValueConsumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier,
+        ListenerSet.Event, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier,
         ExtractorFactory {
 
     /**
@@ -119,12 +121,12 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
             // CallbackDispatcher of kind 13.
             case 13: {
                 final SQLiteDatabase database = (SQLiteDatabase) o;
-                final MetricCategory f2 = EventDatabase.defaultCategory;
+                final Priority f2 = EventDatabase.defaultCategory;
                 return (List) EventDatabase.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackDispatcher(13));
             }
             default: {
                 final Cursor cursor = (Cursor) o;
-                final MetricCategory f = EventDatabase.defaultCategory;
+                final Priority f = EventDatabase.defaultCategory;
                 // Reads column 0 of the next row as a long. An exhausted or empty cursor also
                 // gives 0, so a stored 0 and no row look the same.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
@@ -154,7 +156,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
         final Surface surface = new Surface(surfaceTexture);
         // The releaser owns both the texture and the surface. It runs on the direct executor, that
         // is, on whichever thread finishes with the request.
-        request.provideSurface(surface, Executors2.directExecutor(), new SurfaceReleaser(surfaceTexture, surface));
+        request.provideSurface(surface, CameraXExecutors.directExecutor(), new SurfaceReleaser(surfaceTexture, surface));
     }
 
     @Override
@@ -234,7 +236,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                 names = new HashSet<String>();
                                 for (int length = jsonArray.length(), i = 0; i < length; ++i) {
                                     final String string = jsonArray.getString(i);
-                                    NullChecks.checkExpressionNotNull(string, "jsonArray.getString(i)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getString(i)");
                                     names.add(string);
                                 }
                             }
@@ -285,7 +287,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                 final ArrayList list = new ArrayList();
                                 for (int length = listFiles.length, i = 0; i < length; ++i) {
                                     final File file = listFiles[i];
-                                    NullChecks.checkParameterNotNull(file, "file");
+                                    Intrinsics.checkNotNullParameter(file, "file");
                                     final InstrumentData data = new InstrumentData(file);
                                     // Invalid files are skipped. A JSONException drops only that
                                     // one file's request.
@@ -297,7 +299,7 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
                                             // Path is "<application id>/instruments"; an id of
                                             // "123" gives "123/instruments".
                                             final String format = String.format("%s/instruments", Arrays.copyOf(new Object[] { AppEventsInstaller.getApplicationId() }, 1));
-                                            NullChecks.checkExpressionNotNull(format, "java.lang.String.format(format, *args)");
+                                            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                             list.add(ServerRequest.Factory.newPostRequest(null, format, jsonObject, new ReportCallback(data, 1)));
                                         }
                                         catch (JSONException ex) {}
@@ -405,11 +407,11 @@ public final class DispatchAdapter implements CapturePipeline.ResultWaiter.Check
 
     @Override
     public final void invoke(final Object o) {
-        final com.google.android.exoplayer2.v_2.c_2 listener = (com.google.android.exoplayer2.v_2.c_2) o;
+        final com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) o;
         final int m0 = j_2.m0;
         // Every call builds a fresh timeout and exception, so listeners never share one instance.
-        final ExoTimeoutException timeout = new ExoTimeoutException(1);
-        listener.E(ExoPlaybackException.createForUnexpected(timeout, 1003));
+        final ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     @Override

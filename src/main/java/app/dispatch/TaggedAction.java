@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import executors.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import files.FileFetcher;
 import lambdas.MetadataCollector;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,16 +43,16 @@ import app.billing2.SkuBasic;
 import app.billing.AcknowledgeFirstPurchaseJob;
 import app.billing.AcknowledgeSecondPurchaseJob;
 import app.billing.BillingRepository;
-import runtime.EventContext;
-import runtime.EventInternal;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
 import store.PersistedEvent;
 import store.PersistedEventImpl;
-import sync.SynchronizationGuard;
-import transport.MetricCategory;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.Priority;
 import upload.EventRepository;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * Same tag-and-two-slots pattern: each method casts target and extra to what its caller supplied,
  * and tag is used only where a method switches on it.
  */
-public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.OnCancelListener, FileFetcher.ListenerBinding, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation, AcknowledgePurchaseResponseListener {
+public final class TaggedAction implements ListenableFutures.AsyncFunction, CancellationSignal.OnCancelListener, FileFetcher.ListenerBinding, SynchronizationGuard.CriticalSection, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation, AcknowledgePurchaseResponseListener {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -99,12 +99,12 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
     @Override
     public final Object apply_2(Object input) {
         EventDatabase database = (EventDatabase) target;
-        EventContext context = (EventContext) extra;
+        TransportContext context = (TransportContext) extra;
         SQLiteDatabase db = (SQLiteDatabase) input;
         ArrayList events = database.loadEvents(db, context, database.config.getLoadBatchSize());
-        MetricCategory[] categories = MetricCategory.values();
+        Priority[] categories = Priority.values();
         int index = 0;
-        for (MetricCategory category : categories) {
+        for (Priority category : categories) {
             // The context's own priority was already loaded above.
             if (category != context.getPriority()) {
                 int remaining = database.config.getLoadBatchSize() - events.size();
@@ -140,7 +140,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
             long id = event.getId();
-            EventContext eventContext = event.getTransportContext();
+            TransportContext eventContext = event.getTransportContext();
             EventInternal updated = eventBuilder.build();
             iterator.set(new PersistedEventImpl(id, eventContext, updated));
         }
@@ -160,7 +160,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
     }
 
     @Override
-    public final Object runBatch() {
+    public final Object execute() {
         switch (tag) {
             default: {
                 EventRepository repository = (EventRepository) target;
@@ -170,7 +170,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
             }
             case 5: {
                 EventRepository repository = (EventRepository) target;
-                EventContext candidate = (EventContext) extra;
+                TransportContext candidate = (TransportContext) extra;
                 return repository.eventStore.hasPendingEvents(candidate);
             }
         }
@@ -272,7 +272,7 @@ public final class TaggedAction implements ListenableFutures.AsyncFunction, Canc
                 Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 SurfaceCallback callback = new SurfaceCallback(completer, 0);
 
-                surfaceView.surfaceRequest.provideSurface(surface, Executors2.directExecutor(), callback);
+                surfaceView.surfaceRequest.provideSurface(surface, CameraXExecutors.directExecutor(), callback);
 
                 return "provideSurface[request=" + surfaceView.surfaceRequest + " surface=" + surface + "]";
             case 0:

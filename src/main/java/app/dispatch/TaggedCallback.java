@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 
 import com.google.android.gms.tasks.Continuation;
@@ -12,29 +13,29 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.AnalyticsListener;
-import camera.CaptureBundle;
-import camera.DeferrableSurface;
+import androidx.camera.core.impl.CaptureBundle;
+import androidx.camera.core.impl.DeferrableSurface;
 import completion.ListenableFutures;
 import androidx.concurrent.futures.ResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
-import executors.DirectExecutor;
-import executors.Executors2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
-import futures.ImmediateFutures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import lambdas.ProcessingErrorForwarder;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import mappers.ValueMapper;
-import quirks.DeviceQuirks;
-import quirks.RotationOptionQuirk;
-import runtime.EventContext;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
+import com.google.android.datatransport.runtime.TransportContext;
 import selection.TrackSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 import store.EventDatabase;
-import sync.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.Encoding;
 import upload.EventRepository;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -45,7 +46,7 @@ import com.google.android.exoplayer2.util.Util;
  * types its caller must have supplied, so a mismatched pair fails with ClassCastException only
  * when that method runs. Methods that switch on tag use it to pick a branch; the others ignore it.
  */
-public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.ProcessorCallback, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
+public final class TaggedCallback implements ListenableFutures.AsyncFunction, com.facebook.internal.x_2.a_2, SynchronizationGuard.CriticalSection, EventDatabase.EventDatabaseCallback, ListenerSet.Event, TrackSelector.TrackInfo.TrackInfoFactoryCallback, Continuation {
     public final int tag;
     public final Object target;
     public final Object extra;
@@ -150,7 +151,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
     @Override
     public final Object apply_2(Object input) {
         EventDatabase database = (EventDatabase) target;
-        EventContext context = (EventContext) extra;
+        TransportContext context = (TransportContext) extra;
         SQLiteDatabase db = (SQLiteDatabase) input;
         Encoding encoding = EventDatabase.DEFAULT_ENCODING;
         Long contextId = EventDatabase.getContextId(db, context);
@@ -161,7 +162,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
     }
 
     @Override
-    public final Object runBatch() {
+    public final Object execute() {
         EventRepository repository = (EventRepository) target;
         Map<String, Integer> reasonMap = (Map<String, Integer>) extra;
         Iterator<Map.Entry<String, Integer>> iterator = reasonMap.entrySet().iterator();
@@ -210,8 +211,8 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                 // Building the chain while holding processCameraProvider.a attaches it to the
                 // value of c seen under that lock.
                 synchronized (processCameraProvider.a) {
-                    ListenableFuture initFuture = FluentFuture.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), Executors2.directExecutor());
-                    Futures.addCallback(initFuture, new androidx.camera.lifecycle.c_2(cameraProvider, completer), Executors2.directExecutor());
+                    ListenableFuture initFuture = FluentFuture.from(processCameraProvider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraProvider), CameraXExecutors.directExecutor());
+                    Futures.addCallback(initFuture, new androidx.camera.lifecycle.c_2(cameraProvider, completer), CameraXExecutors.directExecutor());
                 }
                 return "ProcessCameraProvider-initializeCameraX";
             case 0:
@@ -219,7 +220,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                 ImageCaptureImpl.ImageCaptureCallback callback = (ImageCaptureImpl.ImageCaptureCallback) extra;
                 // The listener is installed before any capture request is submitted, so the first
                 // image that arrives can complete the completer.
-                imageCaptureImpl.imageReader.setOnImageAvailableListener(new ImageAvailableAdapter(completer), Executors2.mainThreadExecutor());
+                imageCaptureImpl.imageReader.setOnImageAvailableListener(new ImageAvailableAdapter(completer), CameraXExecutors.mainThreadExecutor());
 
                 synchronized (imageCaptureImpl.lockedMode) {
                     // An earlier locked mode is kept. The current mode is stored only when none is
@@ -246,17 +247,17 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         // processor, and the stage count may not exceed maxCaptureStages.
                         if (imageCaptureImpl.captureProcessor == null && size > 1) {
                             IllegalArgumentException ex = new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages.");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         if (((CaptureBundles.BundleImpl) captureBundle).stages.size() > imageCaptureImpl.maxCaptureStages) {
                             IllegalArgumentException ex = new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         imageCaptureImpl.processingReader.setCaptureBundle(captureBundle);
                         CaptureSession captureSession = imageCaptureImpl.processingReader;
-                        DirectExecutor executor = Executors2.directExecutor();
+                        Executor executor = CameraXExecutors.directExecutor();
                         // Executor and listener are replaced together under the session lock, so
                         // processing errors reach callback through a matching pair.
                         ProcessingErrorForwarder runnable = new ProcessingErrorForwarder(callback, 5);
@@ -272,7 +273,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         // Without a processing reader only single-stage bundles are accepted.
                         if (((CaptureBundles.BundleImpl) captureBundle).stages.size() > 1) {
                             IllegalArgumentException ex = new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1.");
-                            future = new ImmediateFutures.FailedFuture<>(ex);
+                            future = new ImmediateFuture.FailedFuture<>(ex);
                             break submit;
                         }
                         str = null;
@@ -288,11 +289,11 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                         configBuilder.a(Collections.unmodifiableList(imageCaptureImpl.sessionConfigBuilder.captureCallbacks));
                         DeferrableSurface sessionSurface = imageCaptureImpl.deferrableSurface;
                         configBuilder.a.add(sessionSurface);
-                        // 256 is ImageFormat.JPEG. Rotation and quality options apply only to JPEG
-                        // captures, and rotation is left out when RotationOptionQuirk is present.
-                        if (imageCaptureImpl.getImageFormat() == 256) {
+                        // Rotation and quality options apply only to JPEG captures, and rotation is
+                        // left out when ImageCaptureRotationOptionQuirk is present.
+                        if (imageCaptureImpl.getImageFormat() == ImageFormat.JPEG) {
                             boolean applyRotation;
-                            if (((RotationOptionQuirk) DeviceQuirks.quirks.get(RotationOptionQuirk.class)) != null) {
+                            if (((ImageCaptureRotationOptionQuirk) DeviceQuirks.quirks.get(ImageCaptureRotationOptionQuirk.class)) != null) {
                                 androidx.camera.core.impl.a_2 rotationOption = androidx.camera.core.impl.d_2.h;
                                 applyRotation = false;
                             } else {
@@ -321,7 +322,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
 
                     ValueMapper resultMapper = new ValueMapper(3);
                     ListenableFuture submitted = imageCaptureImpl.getCamera().submitCaptureRequests(imageCaptureImpl.captureMode, imageCaptureImpl.flashType, arrayList);
-                    future = Futures.transform(submitted, resultMapper, Executors2.directExecutor());
+                    future = Futures.transform(submitted, resultMapper, CameraXExecutors.directExecutor());
                 }
 
                 // Runs on sequentialExecutor for both early failures and submitted requests.
@@ -331,7 +332,7 @@ public final class TaggedCallback implements ListenableFutures.AsyncFunction, co
                     // When the completer has a cancellation future, a runnable built around future
                     // is registered on it. With none, nothing is registered.
                     androidx.activity.b_2 cancelRunnable = new androidx.activity.b_2(future, 9);
-                    DirectExecutor executor = Executors2.directExecutor();
+                    Executor executor = CameraXExecutors.directExecutor();
 
                     ResolvableFuture completionFuture = completer.cancellationFuture;
                     if (completionFuture != null) {

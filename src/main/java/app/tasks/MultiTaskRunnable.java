@@ -11,7 +11,10 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.fragment.app.n0_2;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.facebook.FacebookException;
@@ -19,7 +22,9 @@ import com.facebook.FacebookException;
 import d5.n_2$a;
 import d5.n_2$b;
 
-import hc.f0_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
 
 import app.camera2.c0_2;
 
@@ -34,12 +39,13 @@ import app.dispatch.o0_2;
 import app.dispatch.s0_2;
 import app.dispatch.y0_2;
 
-import y.j0_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import androidx.core.util.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,10 +60,10 @@ public final class MultiTaskRunnable implements Runnable{
     public final Object receiver;
     public final Object argument;
 
-    public MultiTaskRunnable(int dataReceived, Object outgoingSocket, Object taskList) {
-        this.kind = dataReceived;
-        this.receiver = outgoingSocket;
-        this.argument = taskList;
+    public MultiTaskRunnable(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
@@ -84,7 +90,7 @@ public final class MultiTaskRunnable implements Runnable{
                 r.n_2 cameraTaskState = (r.n_2) receiver;
                 f3.b_2.a_2 imageCapturePromise = (f3.b_2.a_2) argument;
                 long sequenceValue = cameraTaskState.s();
-                b0.f_2.g(true, f3.b_2.a(new r.f_2(cameraTaskState, sequenceValue)), imageCapturePromise, a0.a_2.a());
+                b0.f_2.g(true, f3.b_2.a(new r.f_2(cameraTaskState, sequenceValue)), imageCapturePromise, CameraXExecutors.directExecutor());
                 return;
             case 2:
                 y.h_2 target = (y.h_2) receiver;
@@ -106,9 +112,9 @@ public final class MultiTaskRunnable implements Runnable{
                 return;
             case 6:
                 x.c_2 imageReaderProxy = (x.c_2) receiver;
-                j0_2.a_2 callback = (j0_2.a_2) argument;
+                ImageReaderProxy.OnImageAvailableListener callback = (ImageReaderProxy.OnImageAvailableListener) argument;
                 imageReaderProxy.getClass();
-                callback.a(imageReaderProxy);
+                callback.onImageAvailable(imageReaderProxy);
                 return;
             case 7:
                 y0_2 closingTarget = (y0_2) receiver;
@@ -131,9 +137,9 @@ public final class MultiTaskRunnable implements Runnable{
                 return;
             case 9:
                 o0_2 imageProxyCompat = (o0_2) receiver;
-                j0_2.a_2 callback3 = (j0_2.a_2) argument;
+                ImageReaderProxy.OnImageAvailableListener callback3 = (ImageReaderProxy.OnImageAvailableListener) argument;
                 imageProxyCompat.getClass();
-                callback3.a(imageProxyCompat);
+                callback3.onImageAvailable(imageProxyCompat);
                 return;
             case 10:
                 s0_2.e_2 imageProcessCallback = (s0_2.e_2) receiver;
@@ -148,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable{
                 imageCaptureCallback.b(2, message, cause);
                 return;
             case 11:
-                x3.a_2 cameraSurfaceCallback = (x3.a_2) receiver;
+                Consumer cameraSurfaceCallback = (Consumer) receiver;
                 Surface surface2 = (Surface) argument;
                 cameraSurfaceCallback.accept(new x.h_2(4, surface2));
                 return;
@@ -187,9 +193,9 @@ public final class MultiTaskRunnable implements Runnable{
                 controller.c.remove(operation);
                 return;
             case 15:
-                q4.a_2.c_2 policy = (q4.a_2.c_2) receiver;
+                FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) receiver;
                 Violation violation = (Violation) argument;
-                q4.a_2.c_2 defaultPolicy = q4.a_2.a;
+                FragmentStrictMode.Policy defaultPolicy = FragmentStrictMode.Policy.LAX;
                 oj.l_2.f(policy, "$policy");
                 oj.l_2.f(violation, "$violation");
                 policy.getClass();
@@ -293,7 +299,7 @@ public final class MultiTaskRunnable implements Runnable{
                 com.google.android.exoplayer2.audio.b_2.a_2 audioSinkListener = (com.google.android.exoplayer2.audio.b_2.a_2) receiver;
                 String message2 = (String) argument;
                 com.google.android.exoplayer2.audio.b_2 audioSink = audioSinkListener.b;
-                int utilValue = f0_2.a;
+                int utilValue = Util.SDK_INT;
                 audioSink.i(message2);
                 return;
             case 22:
@@ -306,41 +312,41 @@ public final class MultiTaskRunnable implements Runnable{
                 synchronized (decoderCounters) {
                 }
                 com.google.android.exoplayer2.audio.b_2 audioSink2 = audioSinkListener2.b;
-                int countersUtilValue = f0_2.a;
+                int countersUtilValue = Util.SDK_INT;
                 audioSink2.k(decoderCounters);
                 return;
             case 23:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioSinkListener3 = (com.google.android.exoplayer2.audio.b_2.a_2) receiver;
                 Exception exception = (Exception) argument;
                 com.google.android.exoplayer2.audio.b_2 audioSink3 = audioSinkListener3.b;
-                int errorUtilValue = f0_2.a;
+                int errorUtilValue = Util.SDK_INT;
                 audioSink3.v(exception);
                 return;
             case 24:
                 com.google.android.exoplayer2.source.m_2 holder = (com.google.android.exoplayer2.source.m_2) receiver;
-                wa.u_2 seekMap = (wa.u_2) argument;
-                wa.u_2 effectiveSeekMap;
+                SeekMap seekMap = (SeekMap) argument;
+                SeekMap effectiveSeekMap;
                 // When holder.r is set, the stored seek map is replaced by one built with the same
                 // sentinel that is checked below. z, A and the u() call still use the seek map
                 // that was passed in.
                 if (holder.r == null) {
                     effectiveSeekMap = seekMap;
                 } else {
-                    effectiveSeekMap = new wa.u_2.b_2(-9223372036854775807L);
+                    effectiveSeekMap = new SeekMap.Unseekable(C.TIME_UNSET);
                 }
                 holder.y = effectiveSeekMap;
-                holder.z = seekMap.i();
+                holder.z = seekMap.getDurationUs();
                 if (!holder.F) {
                     // A is true only when F is false and the reported duration equals the
                     // sentinel. In that case B becomes 7; otherwise it is 1.
-                    if (seekMap.i() == -9223372036854775807L) {
+                    if (seekMap.getDurationUs() == C.TIME_UNSET) {
                         durationUnset = true;
                     }
                 }
                 holder.A = durationUnset;
                 int dataType = !durationUnset ? defaultType : 7;
                 holder.B = dataType;
-                ((com.google.android.exoplayer2.source.n_2) holder.g).u(seekMap.c(), holder.z, holder.A);
+                ((com.google.android.exoplayer2.source.n_2) holder.g).u(seekMap.isSeekable(), holder.z, holder.A);
                 // x() runs only while v is false.
                 if (!holder.v) {
                     holder.x();
@@ -365,7 +371,7 @@ public final class MultiTaskRunnable implements Runnable{
                 ic.p_2.a_2 dispatcher = (ic.p_2.a_2) receiver;
                 ua.e_2 videoCounters = (ua.e_2) argument;
                 ic.p_2 videoListener = dispatcher.b;
-                int videoUtilValue = f0_2.a;
+                int videoUtilValue = Util.SDK_INT;
                 videoListener.h(videoCounters);
                 return;
             case 28:

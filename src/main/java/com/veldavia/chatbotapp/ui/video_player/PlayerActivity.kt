@@ -84,7 +84,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
     lateinit var playPauseBtn: ImageButton
     lateinit var fullScreenBtn: ImageButton
-    lateinit var insetsHelper: GestureDetectorCompat
+    lateinit var gestureDetector: GestureDetectorCompat
 
     var scrollDistance = 0f
     /**
@@ -193,7 +193,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
         videoTitle = findViewById(R.id.videoTitle)!!
         playPauseBtn = findViewById(R.id.playPauseBtn)!!
         fullScreenBtn = findViewById(R.id.fullScreenBtn)!!
-        insetsHelper = GestureDetectorCompat(this, this)
+        gestureDetector = GestureDetectorCompat(this, this)
 
         // Lets the player draw behind the system bars; the bars stay hidden and a swipe shows them
         // only briefly.
@@ -246,11 +246,11 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                     }
                     val folder = Folder(parentPath, parentName)
 
-                    // Create a FileModel object and add it to the videoList
-                    val fileModel = VideoItem("", path, name, size, 0L, folder)
-                    videoList.add(fileModel)
+                    // Create a VideoItem and add it to the videoList
+                    val videoItem = VideoItem("", path, name, size, 0L, folder)
+                    videoList.add(videoItem)
                     // Display the file name in the toolbar
-                    supportActionBar?.title = fileModel.title
+                    supportActionBar?.title = videoItem.title
                     // Load the video and set up click listeners
                     loadVideo(videoUri)
                     setupClickListeners()
@@ -263,10 +263,10 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             } else {
                     // With no URI, the item must carry a MediaStore id; loadVideo(null) builds the
                     // content URI from it.
-                    val fileModel = intent.getParcelableExtra<VideoItem>("ARG_FILE_MODEL");
-                if (fileModel!=null) {
-                    videoList.add(fileModel)
-                    val path = fileModel.path
+                    val videoItem = intent.getParcelableExtra<VideoItem>("ARG_FILE_MODEL");
+                if (videoItem!=null) {
+                    videoList.add(videoItem)
+                    val path = videoItem.path
                     val videoFile = File(path)
 
                     if (!videoFile.exists()) {
@@ -274,7 +274,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                         return
                     }
                     // Display the file name in the toolbar
-                    supportActionBar?.title = fileModel.title
+                    supportActionBar?.title = videoItem.title
                     // Load the video and set up click listeners
 
                     loadVideo(null)
@@ -289,7 +289,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
     }
 
-    fun loadVideo(VideoUri:Uri?) {
+    fun loadVideo(videoUri:Uri?) {
 
         // On the first call the lateinit player is not initialized yet, so the access throws and
         // is ignored.
@@ -326,7 +326,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             binding.ytOverlay.player(player)
         // Feed touches on the player view to the gesture detector
             binding.playerView.setOnTouchListener { _, motionEvent ->
-                insetsHelper.onTouchEvent(motionEvent)
+                gestureDetector.onTouchEvent(motionEvent)
                 // Returning false lets the player view still handle the touch, for example to show
                 // or hide its controller.
                 false
@@ -339,13 +339,13 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
 
             var mediaItem: MediaItem
 
-        if (VideoUri==null){
+        if (videoUri==null){
             val mediaId = videoList[currentIndex].id
             // Appends the item's id to the external video collection URI.
             val uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId)
              mediaItem = MediaItem.Builder().setUri(uri ).build()
         }else{
-             mediaItem = MediaItem.Builder().setUri(VideoUri ).build()
+             mediaItem = MediaItem.Builder().setUri(videoUri ).build()
         }
 
 
@@ -375,8 +375,8 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             LoudnessEnhancer(player.audioSessionId).enabled = true
 
 
-        val controllerView = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
-        controllerView.addListener(object : TimeBar.OnScrubListener {
+        val timeBar = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
+        timeBar.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
 
 
