@@ -1,13 +1,13 @@
 package androidx.activity;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class f_2 implements Runnable {
     public final ComponentActivity$b c;
     public final int a;
-    public final ResultContract.ImmediateResult b;
+    public final ActivityResultContract.SynchronousResult b;
 
-    public f_2(ComponentActivity$b registry, int requestCode, ResultContract.ImmediateResult result) {
+    public f_2(ComponentActivity$b registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -17,7 +17,7 @@ public final class f_2 implements Runnable {
     public final void run() {
         androidx.activity.result.f_2 registry = this.c;
         int requestCode = this.a;
-        Object value = this.b.value;
+        Object value = this.b.getValue();
         // A request code with no mapped key is dropped without any effect.
         String key = (String) registry.b.get(requestCode);
         if (key != null) {

@@ -11,7 +11,8 @@ import runtime.SlotTableWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.VectorSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 public final class o_2 {
 
@@ -22,12 +23,12 @@ public final class o_2 {
         return ((Integer) options.d(androidx.camera.core.impl.k_2.g, -1)).intValue();
 	}
 
-	public static app.animation.ValueVector b(VectorSpec spec, app.animation.ValueVector initialValue, app.animation.ValueVector targetValue, app.animation.ValueVector initialVelocity) {
+	public static AnimationVector b(VectorizedAnimationSpec<AnimationVector> spec, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         Intrinsics.checkNotNullParameter(targetValue, "targetValue");
         // Evaluates the spec at its own full duration for these inputs, giving the value where the
         // animation ends.
-        return spec.valueAt(spec.durationOf(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+        return spec.getValueFromNanos(spec.getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
 	}
 
 	  /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.*
 
 import kotlin.jvm.internal.Lambda
 
-class IgnoreReceiverLambda : Lambda<Unit>(1), (SpecConfig) -> Unit {
+class IgnoreReceiverLambda : Lambda<Unit>(1), (KeyframesSpec.KeyframesSpecConfig<*>) -> Unit {
     companion object {
         /**
          * One shared instance suffices, since invoke keeps no state and changes nothing.
@@ -13,6 +13,6 @@ class IgnoreReceiverLambda : Lambda<Unit>(1), (SpecConfig) -> Unit {
     }
 
     // Leaves the receiver unchanged.
-    override fun invoke(receiver: SpecConfig) {
+    override fun invoke(receiver: KeyframesSpec.KeyframesSpecConfig<*>) {
     }
 }

@@ -1,6 +1,13 @@
 package app.animation
 
 import androidx.compose.animation.core.*
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Threshold value for each converter.
@@ -11,14 +18,14 @@ object MotionTokens {
      * from a lookup.
      */
     val VisibilityThresholds: Map<TwoWayConverter<*, *>, Float> = mapOf(
-        VectorConverters.IntToVector to 1f,
-        VectorConverters.IntSizeToVector to 1f,
-        VectorConverters.IntOffsetToVector to 1f,
-        VectorConverters.FloatToVector to 0.01f,
-        VectorConverters.RectToVector to 0.5f,
-        VectorConverters.SizeToVector to 0.5f,
-        VectorConverters.OffsetToVector to 0.5f,
-        VectorConverters.DpToVector to 0.1f,
-        VectorConverters.DpOffsetToVector to 0.1f
+        Int.VectorConverter to 1f,
+        IntSize.VectorConverter to 1f,
+        IntOffset.VectorConverter to 1f,
+        Float.VectorConverter to 0.01f,
+        Rect.VectorConverter to 0.5f,
+        Size.VectorConverter to 0.5f,
+        Offset.VectorConverter to 0.5f,
+        Dp.VectorConverter to 0.1f,
+        DpOffset.VectorConverter to 0.1f
     )
 }
