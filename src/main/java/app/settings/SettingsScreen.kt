@@ -81,7 +81,7 @@ fun SettingItemRow(settingItem: SettingItem, onClicked: () -> Unit) {
 
         // The tint replaces the drawable's own colours with AppColors.arrowTint.
         Image(
-            painter = painterResource(id = 2131231040),
+            painter = painterResource(id = R.drawable.ic_settings_arrow),
             contentDescription = null,
             modifier = Modifier.padding(end = 10.dp),
             colorFilter = ColorFilter.tint(AppColors.arrowTint)
@@ -151,7 +151,7 @@ fun SettingsContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = 2131231032),
+                    painter = painterResource(id = R.drawable.ic_settings_back),
                     contentDescription = null,
                     modifier = Modifier.size(34.dp),
                     contentScale = ContentScale.FillWidth
@@ -168,7 +168,7 @@ fun SettingsContent(
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(Font(2131296256))
+                    fontFamily = FontFamily(Font(R.font.maple_mono_light))
                 )
             )
         }

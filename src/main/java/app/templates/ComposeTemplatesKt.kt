@@ -93,7 +93,7 @@ fun LabeledIconButton(
             style = MaterialTheme.typography.h6.copy(
                 fontSize = fontSize,
                 fontWeight = FontWeight.Medium,
-                fontFamily = FontFamily(listOf(Font(2131296256)))
+                fontFamily = FontFamily(listOf(Font(R.font.maple_mono_light)))
             )
         )
         // The chevron is always shown, and only it is tinted by iconTint. The leading icon keeps

@@ -105,7 +105,6 @@ fun SubscriptionCard(
             Modifier
                 .weight(1f)
         ) {
-            // Raw font resource ids
             Text(
                 price,
                 Modifier
@@ -115,7 +114,7 @@ fun SubscriptionCard(
                     color = SkuTitleColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(Font(2131296256, FontWeight.Bold))
+                    fontFamily = FontFamily(Font(R.font.maple_mono_light, FontWeight.Bold))
                 )
             )
             // Name and subtitle are joined with no separator, so any spacing must come from
@@ -128,7 +127,7 @@ fun SubscriptionCard(
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296256, FontWeight.Bold))
+                    fontFamily = FontFamily(Font(R.font.maple_mono_light, FontWeight.Bold))
                 )
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -138,7 +137,7 @@ fun SubscriptionCard(
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 14.sp,
-                        fontFamily = FontFamily(Font(2131296259, FontWeight.Normal))
+                        fontFamily = FontFamily(Font(R.font.press_start_2p, FontWeight.Normal))
                     )
                 )
                 if (isPremium) {
@@ -155,7 +154,7 @@ fun SubscriptionCard(
                             style = TextStyle(
                                 color = Color.White,
                                 fontSize = 13.sp,
-                                fontFamily = FontFamily(Font(2131296256, FontWeight.Bold))
+                                fontFamily = FontFamily(Font(R.font.maple_mono_light, FontWeight.Bold))
                             )
                         )
                     }
@@ -226,7 +225,7 @@ fun IconTextLabel(label: String) {
         Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val painter = painterResource(2131231053)
+        val painter = painterResource(R.drawable.ic_feature_check)
 
         Image(
             painter = painter,
@@ -238,7 +237,6 @@ fun IconTextLabel(label: String) {
             contentScale = ContentScale.FillWidth
         )
 
-        // Raw font resource id
         Text(
             text = label,
             modifier = Modifier.weight(1f),
@@ -247,7 +245,7 @@ fun IconTextLabel(label: String) {
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 fontStyle = FontStyle.Normal,
-                fontFamily = FontFamily(Font(2131296259, FontWeight.Normal))
+                fontFamily = FontFamily(Font(R.font.press_start_2p, FontWeight.Normal))
             )
         )
     }

@@ -25,6 +25,7 @@ import g2.c0_2
 import nj.p_2
 import o2.v_2
 import app.billing.model.AugmentedSkuDetails
+import com.veldavia.chatbotapp.R
 import oj.b0_2
 import oj.m_2
 import app.theme.AppColorPalette
@@ -48,13 +49,13 @@ import u5.n_2
 class UpgradePageContent(
     activity: UpgradeActivity,
     isLoading: d1.l1_2<Boolean>,
+    weeklyPlan: b0_2<AugmentedSkuDetails>,
     monthlyPlan: b0_2<AugmentedSkuDetails>,
     yearlyPlan: b0_2<AugmentedSkuDetails>,
+    showLifetime: Boolean,
     lifetimePlan: b0_2<AugmentedSkuDetails>,
-    isSubscribed: Boolean,
-    trialPlan: b0_2<AugmentedSkuDetails>,
     selectedPlanId: d1.l1_2<String>,
-    isAnnualBilling: d1.l1_2<Boolean>,
+    hasFreeTrial: d1.l1_2<Boolean>,
     hostActivity: UpgradeActivity
 ) : m_2(2), p_2<Any?, Any?, Any?> {
     @JvmField
@@ -62,19 +63,19 @@ class UpgradePageContent(
     @JvmField
     val isLoading: b3_2<Boolean> = isLoading
     @JvmField
+    val weeklyPlan: b0_2<AugmentedSkuDetails> = weeklyPlan
+    @JvmField
     val monthlyPlan: b0_2<AugmentedSkuDetails> = monthlyPlan
     @JvmField
     val yearlyPlan: b0_2<AugmentedSkuDetails> = yearlyPlan
     @JvmField
+    val showLifetime: Boolean = showLifetime
+    @JvmField
     val lifetimePlan: b0_2<AugmentedSkuDetails> = lifetimePlan
-    @JvmField
-    val isSubscribed: Boolean = isSubscribed
-    @JvmField
-    val trialPlan: b0_2<AugmentedSkuDetails> = trialPlan
     @JvmField
     val selectedPlanId: b3_2<String> = selectedPlanId
     @JvmField
-    val isAnnualBilling: b3_2<Boolean> = isAnnualBilling
+    val hasFreeTrial: b3_2<Boolean> = hasFreeTrial
     @JvmField
     val hostActivity: UpgradeActivity = hostActivity
 
@@ -148,7 +149,7 @@ class UpgradePageContent(
             val contentScale: g2.f_2 = g2.f_2.a_2.a
             val imageModifier: o1.f_2 = s1_2.e(modifierBase)
             n_2.a(
-                2131230865,
+                R.drawable.upgrade_header_image,
                 null,
                 imageModifier,
                 null,
@@ -193,9 +194,9 @@ class UpgradePageContent(
             }
             val columnComposer: d1.h_2 = composer
             android.support.v4.media.g_2.k(0, closeContent, ai.f_2.c(composer, composer, closeMeasure, setMeasurePolicy, composer, closeDensity, setDensity, columnComposer, closeLayoutDirection, setLayoutDirection, composer, closeViewConfiguration, setViewConfiguration, composer), composer, 2058660585)
-            val titleText: String = ag.m_2.Q(2131952158, composer)
+            val titleText: String = ag.m_2.Q(R.string.upgrade_title, composer)
             val titleSize: Long = ag.m_2.t(12)
-            val titleFonts = arrayOf(oj.e0_2.b(2131296258, z_2.c, 12))
+            val titleFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_regular, z_2.c, 12))
             val titleFontFamily: r_2 = r_2(cj.l_2.V(titleFonts))
             val titleTextStyle: v_2 = v_2(white, titleSize, null, null, titleFontFamily, 0L, null, z2.h_2(3), 0L, 4177884)
             val contentPadding: Float = 12f
@@ -232,7 +233,7 @@ class UpgradePageContent(
                 columnComposer.x()
             }
             android.support.v4.media.g_2.k(0, columnContent, ai.f_2.c(columnComposer, columnComposer, columnMeasure, setMeasurePolicy, columnComposer, columnDensity, setDensity, columnComposer, columnLayoutDirection, setLayoutDirection, columnComposer, columnViewConfiguration, setViewConfiguration, columnComposer), columnComposer, 2058660585)
-            val backIcon: w1.c_2 = l2.b_2.a(2131230881, columnComposer)
+            val backIcon: w1.c_2 = l2.b_2.a(R.drawable.ic_upgrade_close, columnComposer)
             // Back button, 32f in size with 15 padding on two sides. It uses the palette surface
             // colour with 0.85f applied and FinishToHomeAction(activity).
             val backButtonModifier: o1.f_2 = o0.s_2.d(ag.b_2.m(s1_2.h(oj.k_2.Z(modifierBase, horizontalPadding, horizontalPadding, 0.0f, 0.0f, 12), 32f), s_2.a((columnComposer.F(colorsLocal) as AppColorPalette).surface.a(), 0.85f), y0.f_2.a), FinishToHomeAction(activity))
@@ -268,17 +269,17 @@ class UpgradePageContent(
             val weightModifier: x0_2 = x0_2(1.0f, true, c2_2.a_5)
             modifierBase.k0(weightModifier)
             ag.b_2.h(weightModifier, columnComposer, 0)
-            val headerTitle: String = activity.getString(2131951645)
+            val headerTitle: String = activity.getString(R.string.upgrade_header_title)
             val headerFontSize: Long = ag.m_2.t(24)
             val semiBold: z_2 = z_2.e
-            val headerFonts = arrayOf(oj.e0_2.b(2131296256, semiBold, 12))
+            val headerFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_light, semiBold, 12))
             val headerFontFamily: r_2 = r_2(cj.l_2.V(headerFonts))
             val headerTextStyle: v_2 = v_2(white, headerFontSize, semiBold, null, headerFontFamily, 0L, null, z2.h_2(3), 0L, 4177880)
             val headerModifier: o1.f_2 = s1_2.f(oj.k_2.W(modifierBase, outerPadding, contentPadding))
             k4_2.b(headerTitle, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle, columnComposer, 48, 0, 65532)
-            IconTextLabel(0, columnComposer, ag.m_2.Q(2131952140, columnComposer))
-            IconTextLabel(0, columnComposer, ag.m_2.Q(2131952141, columnComposer))
-            IconTextLabel(0, columnComposer, ag.m_2.Q(2131952142, columnComposer))
+            IconTextLabel(0, columnComposer, ag.m_2.Q(R.string.upgrade_feature_1, columnComposer))
+            IconTextLabel(0, columnComposer, ag.m_2.Q(R.string.upgrade_feature_2, columnComposer))
+            IconTextLabel(0, columnComposer, ag.m_2.Q(R.string.upgrade_feature_3, columnComposer))
             val planListModifier: o1.f_2 = s1_2.f(oj.k_2.W(modifierBase, outerPadding, contentPadding))
             val planSpacing: s0.e_2.h_2 = s0.e_2.g(4f)
             columnComposer.e(-483455358)
@@ -301,53 +302,53 @@ class UpgradePageContent(
             planContent.I(ai.f_2.c(columnComposer, columnComposer, planMeasure, setMeasurePolicy, columnComposer, planDensity, setDensity, columnComposer, planLayoutDirection, setLayoutDirection, columnComposer, planViewConfiguration, setViewConfiguration, columnComposer), columnComposer, 0)
             columnComposer.e(2058660585)
             columnComposer.e(1298709497)
-            // Plan cards are added in a fixed order: monthly, yearly, lifetime, trial. Each card
+            // Plan cards are added in a fixed order: weekly, monthly, yearly, lifetime. Each card
             // has its own group key, so a missing plan drops only its own card.
-            val monthPlan: AugmentedSkuDetails? = monthlyPlan.a
-            if (monthPlan != null) {
-                val planTitle: String = ag.m_2.Q(2131952298, columnComposer)
-                val planSubtitle: String = ag.m_2.Q(2131952297, columnComposer)
-                val planBadge: String = ag.m_2.Q(2131952296, columnComposer)
+            val weekPlan: AugmentedSkuDetails? = weeklyPlan.a
+            if (weekPlan != null) {
+                val planTitle: String = ag.m_2.Q(R.string.plan_weekly_title, columnComposer)
+                val planSubtitle: String = ag.m_2.Q(R.string.plan_weekly_subtitle, columnComposer)
+                val planBadge: String = ag.m_2.Q(R.string.plan_weekly_badge, columnComposer)
                 // A card counts as selected when selectedPlanId holds exactly that plan's sku. The
-                // !! on the second read of monthlyPlan.a relies on it still being non-null after
+                // !! on the second read of weeklyPlan.a relies on it still being non-null after
                 // the check above.
                 val selectedId: String = selectedPlanId.value
-                SubscriptionCard(monthPlan, planTitle, planSubtitle, false, false, selectedId == monthlyPlan.a!!.sku, planBadge, ProductSelectionCallback(activity, monthlyPlan), columnComposer, 27648, 0)
+                SubscriptionCard(weekPlan, planTitle, planSubtitle, false, false, selectedId == weeklyPlan.a!!.sku, planBadge, SelectWeeklyPlan(activity, weeklyPlan), columnComposer, 27648, 0)
             }
             columnComposer.B()
             columnComposer.e(1298710328)
-            val yearPlan: AugmentedSkuDetails? = yearlyPlan.a
-            if (yearPlan != null) {
-                val yearPlanTitle: String = ag.m_2.Q(2131952006, columnComposer)
-                val yearPlanSubtitle: String = ag.m_2.Q(2131952005, columnComposer)
-                val yearPlanBadge: String = ag.m_2.Q(2131952004, columnComposer)
+            val monthPlan: AugmentedSkuDetails? = monthlyPlan.a
+            if (monthPlan != null) {
+                val monthPlanTitle: String = ag.m_2.Q(R.string.plan_monthly_title, columnComposer)
+                val monthPlanSubtitle: String = ag.m_2.Q(R.string.plan_monthly_subtitle, columnComposer)
+                val monthPlanBadge: String = ag.m_2.Q(R.string.plan_monthly_badge, columnComposer)
                 val selectedId: String = selectedPlanId.value
-                // Only the yearly card passes true as the fourth SubscriptionCard argument.
-                SubscriptionCard(yearPlan, yearPlanTitle, yearPlanSubtitle, true, false, selectedId == yearlyPlan.a!!.sku, yearPlanBadge, ProductSelectionHandler(activity, yearlyPlan), columnComposer, 27648, 0)
+                // Only the monthly card passes true as the fourth SubscriptionCard argument.
+                SubscriptionCard(monthPlan, monthPlanTitle, monthPlanSubtitle, true, false, selectedId == monthlyPlan.a!!.sku, monthPlanBadge, SelectMonthlyPlan(activity, monthlyPlan), columnComposer, 27648, 0)
             }
             columnComposer.B()
             columnComposer.e(1298711165)
-            val lifetimePlanDetails: AugmentedSkuDetails? = lifetimePlan.a
-            // Lifetime is offered only to users who are not subscribed. Only this card passes true
-            // as the fifth SubscriptionCard argument.
-            if (lifetimePlanDetails != null && !isSubscribed) {
-                val lifetimeTitle: String = ag.m_2.Q(2131952301, columnComposer)
-                val lifetimeSubtitle: String = ag.m_2.Q(2131952300, columnComposer)
-                val lifetimeBadge: String = ag.m_2.Q(2131952299, columnComposer)
+            val yearPlanDetails: AugmentedSkuDetails? = yearlyPlan.a
+            // Yearly is offered only while the lifetime package is not shown. Only this card passes
+            // true as the fifth SubscriptionCard argument.
+            if (yearPlanDetails != null && !showLifetime) {
+                val yearTitle: String = ag.m_2.Q(R.string.plan_yearly_title, columnComposer)
+                val yearSubtitle: String = ag.m_2.Q(R.string.plan_yearly_subtitle, columnComposer)
+                val yearBadge: String = ag.m_2.Q(R.string.plan_yearly_badge, columnComposer)
                 val selectedId: String = selectedPlanId.value
-                SubscriptionCard(lifetimePlanDetails, lifetimeTitle, lifetimeSubtitle, false, true, selectedId == lifetimePlan.a!!.sku, lifetimeBadge, ProductSelectionListener(activity, lifetimePlan), columnComposer, 27648, 0)
+                SubscriptionCard(yearPlanDetails, yearTitle, yearSubtitle, false, true, selectedId == yearlyPlan.a!!.sku, yearBadge, SelectYearlyPlan(activity, yearlyPlan), columnComposer, 27648, 0)
             }
             columnComposer.B()
             columnComposer.e(130553528)
-            val trialPlanDetails: AugmentedSkuDetails? = trialPlan.a
-            // The trial card is the reverse of lifetime: shown only when isSubscribed is true. So
+            val lifetimePlanDetails: AugmentedSkuDetails? = lifetimePlan.a
+            // The lifetime card is the reverse of yearly: shown only when showLifetime is true. So
             // at most one of the two ever appears.
-            if (trialPlanDetails != null && isSubscribed) {
-                val trialTitle: String = ag.m_2.Q(2131951940, columnComposer)
-                val trialSubtitle: String = ag.m_2.Q(2131951939, columnComposer)
+            if (lifetimePlanDetails != null && showLifetime) {
+                val lifetimeTitle: String = ag.m_2.Q(R.string.plan_lifetime_title, columnComposer)
+                val lifetimeSubtitle: String = ag.m_2.Q(R.string.plan_lifetime_subtitle, columnComposer)
                 val selectedId: String = selectedPlanId.value
-                // No badge string is loaded for the trial card; an empty string is passed instead.
-                SubscriptionCard(trialPlanDetails, trialTitle, trialSubtitle, false, false, selectedId == trialPlan.a!!.sku, "", ProductSelectionAction(activity, trialPlan), columnComposer, 1600512, 0)
+                // No badge string is loaded for the lifetime card; an empty string is passed instead.
+                SubscriptionCard(lifetimePlanDetails, lifetimeTitle, lifetimeSubtitle, false, false, selectedId == lifetimePlan.a!!.sku, "", SelectLifetimePlan(activity, lifetimePlan), columnComposer, 1600512, 0)
             }
             columnComposer.B()
             columnComposer.B()
@@ -378,19 +379,19 @@ class UpgradePageContent(
             purchaseButtonContent.I(ai.f_2.c(columnComposer, columnComposer, purchaseButtonMeasure, setMeasurePolicy, columnComposer, purchaseButtonDensity, setDensity, columnComposer, purchaseButtonLayoutDirection, setLayoutDirection, columnComposer, purchaseButtonViewConfiguration, setViewConfiguration, columnComposer), columnComposer, 0)
             columnComposer.e(2058660585)
             val purchaseButtonTextResId: Int
-            // The label switches between two string resources on isAnnualBilling. Each branch
+            // The label switches between two string resources on hasFreeTrial. Each branch
             // opens a different group key, and both are closed by the single B() after the lookup.
-            if (UpgradeActivity.UpgradeContent.unwrapBooleanState(isAnnualBilling)) {
+            if (UpgradeActivity.UpgradeContent.unwrapBooleanState(hasFreeTrial)) {
                 columnComposer.e(1298713650)
-                purchaseButtonTextResId = 2131952278
+                purchaseButtonTextResId = R.string.purchase_start_trial
             } else {
                 columnComposer.e(1298713702)
-                purchaseButtonTextResId = 2131951746
+                purchaseButtonTextResId = R.string.purchase_continue
             }
             val purchaseButtonText: String = ag.m_2.Q(purchaseButtonTextResId, columnComposer)
             columnComposer.B()
             val purchaseButtonTextSize: Long = ag.m_2.t(14)
-            val purchaseButtonFonts = arrayOf(oj.e0_2.b(2131296256, semiBold, 12))
+            val purchaseButtonFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_light, semiBold, 12))
             val purchaseButtonFontFamily: r_2 = r_2(cj.l_2.V(purchaseButtonFonts))
             val purchaseButtonTextStyle: v_2 = v_2(white, purchaseButtonTextSize, semiBold, null, purchaseButtonFontFamily, 0L, null, z2.h_2(3), 0L, 4177880)
             k4_2.b(purchaseButtonText, oj.k_2.X(modifierBase, 0.0f, 14f, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, purchaseButtonTextStyle, columnComposer, 48, 0, 65532)
@@ -419,7 +420,7 @@ class UpgradePageContent(
                 columnComposer.x()
             }
             android.support.v4.media.g_2.k(0, termsRowContent, ai.f_2.c(columnComposer, columnComposer, termsRowMeasure, setMeasurePolicy, columnComposer, termsRowDensity, setDensity, columnComposer, termsRowLayoutDirection, setLayoutDirection, columnComposer, termsRowViewConfiguration, setViewConfiguration, columnComposer), columnComposer, 2058660585)
-            val privacyText: String = activity.getString(2131952145)
+            val privacyText: String = activity.getString(R.string.upgrade_privacy)
             val privacyTextSize: Long = ag.m_2.t(12)
             val normalWeight: z_2 = z_2.b
             val privacyTextStyle: v_2 = v_2(white, privacyTextSize, normalWeight, null, null, 0L, null, z2.h_2(3), 0L, 4177912)
@@ -434,7 +435,7 @@ class UpgradePageContent(
             // A fixed English "and" with 5f on each side joins the two links. It is the only text
             // on the screen not loaded from resources.
             k4_2.b("and", oj.k_2.Z(modifierBase, andSpacing, 0.0f, andSpacing, 0.0f, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, andTextStyle, columnComposer, 54, 0, 65532)
-            val termsText: String = activity.getString(2131952236)
+            val termsText: String = activity.getString(R.string.upgrade_terms)
             val termsTextSize: Long = ag.m_2.t(12)
             val termsTextStyle: v_2 = v_2(white, termsTextSize, normalWeight, null, null, 0L, null, z2.h_2(3), 0L, 4177912)
             val termsModifier: o1.f_2 = o0.s_2.d(modifierBase, OpenTermsOfService(activity, hostActivity))

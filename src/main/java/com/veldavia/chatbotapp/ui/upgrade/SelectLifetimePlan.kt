@@ -3,7 +3,7 @@ package com.veldavia.chatbotapp.ui.upgrade
 import app.billing.model.AugmentedSkuDetails
 import kotlin.jvm.internal.Ref
 
-class ProductSelectionAction(
+class SelectLifetimePlan(
     private val activity: UpgradeActivity,
     private val state: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {

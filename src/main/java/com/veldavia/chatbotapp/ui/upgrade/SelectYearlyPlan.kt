@@ -3,13 +3,13 @@ package com.veldavia.chatbotapp.ui.upgrade
 import app.billing.model.AugmentedSkuDetails
 import kotlin.jvm.internal.Ref
 
-class ProductSelectionHandler(
+class SelectYearlyPlan(
     private val activity: UpgradeActivity,
     private val productOption: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {
 
     override fun invoke() {
-        // Throws if the referenced product is still null when invoked.
+        // The yearly product must be loaded before this runs, or it throws.
         activity.viewModel.selectProduct(productOption.element!!.productId)
     }
 }

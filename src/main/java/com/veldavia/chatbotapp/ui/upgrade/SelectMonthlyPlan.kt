@@ -3,13 +3,13 @@ package com.veldavia.chatbotapp.ui.upgrade
 import app.billing.model.AugmentedSkuDetails
 import kotlin.jvm.internal.Ref
 
-class ProductSelectionCallback(
+class SelectMonthlyPlan(
     private val activity: UpgradeActivity,
     private val productOption: Ref.ObjectRef<AugmentedSkuDetails>
 ) : () -> Unit {
 
     override fun invoke() {
-        // The referenced product must be non-null when invoked, or this throws.
+        // Throws if the referenced product is still null when invoked.
         activity.viewModel.selectProduct(productOption.element!!.productId)
     }
 }
