@@ -50,12 +50,12 @@ fun SettingItemRow(settingItem: SettingItem, onClicked: () -> Unit) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .background(
-                color = AppColors.LocalPalette.current.cardBackground,
+                color = AppColors.LocalAppColors.current.cardBackground,
                 shape = RoundedCornerShape(16.dp)
             )
             .border(
                 width = 1.dp,
-                color = AppColors.LocalPalette.current.cardBorder,
+                color = AppColors.LocalAppColors.current.cardBorder,
                 shape = RoundedCornerShape(16.dp)
             )
             .clickable {

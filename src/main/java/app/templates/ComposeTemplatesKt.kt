@@ -62,10 +62,10 @@ fun ColumnScope.TemplateListWrapper(
 fun LabeledIconButton(
     modifier: Modifier = Modifier,
     iconRes: Int? = null,
-    textColor: Color = AppColors.onPrimary,
+    textColor: Color = AppColors.onPrimaryColor,
     fontSize: TextUnit = 14.sp,
     label: String,
-    iconTint: Color = AppColors.onPrimary,
+    iconTint: Color = AppColors.onPrimaryColor,
     onClicked: () -> Unit
 ) {
     // The click handler covers the whole row, so the icon, label and chevron share one tap target.
@@ -175,7 +175,7 @@ fun MessageButton(message: String, onClicked: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(AppColors.surfaceColor.copy(alpha = 0.85f), RoundedCornerShape(16.dp))
-            .border(1.dp, AppColors.onPrimary, RoundedCornerShape(16.dp))
+            .border(1.dp, AppColors.onPrimaryColor, RoundedCornerShape(16.dp))
             .clickable { onClicked() },
         verticalAlignment = Alignment.CenterVertically
     ) {

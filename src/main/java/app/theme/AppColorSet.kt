@@ -3,10 +3,6 @@ package app.theme
 import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 
-/** Other names the decompiled screens use for the colour set. */
-typealias AppColorPalette = AppColorSet
-typealias AppColorScheme = AppColorSet
-
 /**
  * One colour set of the app theme (AppColors.lightColors / darkColors fill it positionally), provided
  * through AppColors.LocalAppColors.

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val primaryColor = Color(0xFF17A692)
     val onPrimaryColor = Color(0xFF2176FF)
-    val onPrimary = onPrimaryColor
     val secondaryColor = Color(0x4DF1F1F1)
     val tertiaryColor = Color(0xFF41A5A7)
     val onSurfaceColor = Color(0xFF036E6F)
@@ -75,8 +74,5 @@ object AppColors {
      * recomposes the whole subtree instead of only its readers.
      */
     val LocalAppColors = staticCompositionLocalOf { lightColors }
-    val localColors get() = LocalAppColors
-    val LocalColorScheme get() = LocalAppColors
-    val LocalPalette get() = LocalAppColors
 }
 val CaptureButtonColor = Color(0xFF17A692)

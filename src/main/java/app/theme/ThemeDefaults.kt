@@ -42,7 +42,7 @@ object ThemeDefaults {
             MaterialTheme(
                 colors = colors.colorScheme,
                 typography = TypographyDefaults.typography,
-                shapes = ButtonDimens.buttonPadding,
+                shapes = AppShapes.shapes,
                 content = content
             )
         }

@@ -9,7 +9,7 @@ import t2.*
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2
 
-import app.theme.AppColorScheme
+import app.theme.AppColorSet
 import app.theme.AppColors
 
 import b1.k4_2
@@ -87,7 +87,7 @@ internal class HighlightedSearchItem(
                 )
                 val backgroundModifier = ag.b_2.m(
                     modifier,
-                    (composer.F(AppColors.LocalColorScheme) as AppColorScheme).background,
+                    (composer.F(AppColors.LocalAppColors) as AppColorSet).background,
                     y0.f_2.a(55f)
                 )
                 // Remembered click action, recreated when onClick changes

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.d3_2
 import androidx.compose.ui.platform.n1_2
 
-import app.theme.AppColorScheme
+import app.theme.AppColorSet
 import app.theme.AppColors
 
 import s0.l1_2
@@ -82,7 +82,7 @@ internal class SeparatorSectionItem(internal val showDivider: Boolean) :
                     25016,
                     104
                 )
-                val color = (composer.F(AppColors.LocalColorScheme) as AppColorScheme).background
+                val color = (composer.F(AppColors.LocalAppColors) as AppColorSet).background
                 // cornerRadius 20f also sizes the leading spacer inside the block.
                 val cornerRadius = 20f
                 val backgroundModifier = ag.b_2.m(modifier, color, y0.f_2.a(cornerRadius))

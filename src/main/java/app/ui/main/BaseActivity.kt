@@ -14,7 +14,7 @@ import com.veldavia.chatbotapp.ui.language.LanguageActivity
 import com.veldavia.chatbotapp.ui.splash.SplashActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ironsource.mediationsdk.IronSource
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import localization.LocaleContextWrapper
 import update.UpdateInfo
 import java.util.Locale
@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (this !is SplashActivity && this !is LanguageActivity) {
             // Expects two comma-separated parts, each with exactly one colon; any other shape
             // yields null. A non-numeric value after the first colon throws NumberFormatException.
-            val transferType = FeatureFlags.getInstance().getString("app_update").takeIf { it.isNotEmpty() }?.let {
+            val transferType = FirebaseRemoteConfig.getInstance().getString("app_update").takeIf { it.isNotEmpty() }?.let {
                 val segments = it.split(",")
                 if (segments.size == 2) {
                     val oldApp = segments[0].split(":")

@@ -51,11 +51,11 @@ import app.theme.AppColors.SkuTitleColor
 fun SubscriptionCard(
     skuDetails: AugmentedSkuDetails,
     title: String,
-    price: String,
-    isSelected: Boolean = false,
-    isPremium: Boolean = false,
-    showTrial: Boolean,
     subtitle: String,
+    isSelected: Boolean = false,
+    showCancelAnytime: Boolean = false,
+    isChecked: Boolean,
+    badge: String,
     onClick: () -> Unit
 ) {
 
@@ -81,13 +81,13 @@ fun SubscriptionCard(
         }
     } else title
 
-    // showTrial drives three things together: the primary-coloured border, its 2dp width and the
+    // isChecked drives three things together: the primary-coloured border, its 2dp width and the
     // filled check icon below.
-    val borderColor = if (showTrial) {
+    val borderColor = if (isChecked) {
         MaterialTheme.colorScheme.primary
     } else LocalAppColors.current.outlineColor
 
-    val border = if (showTrial) 2.dp else 1.dp
+    val border = if (isChecked) 2.dp else 1.dp
 
 
     // The border is drawn before clickable, so the whole rounded card, border included, is the tap
@@ -106,7 +106,7 @@ fun SubscriptionCard(
                 .weight(1f)
         ) {
             Text(
-                price,
+                subtitle,
                 Modifier
                     .padding(start = 16.dp, top = 16.dp, bottom = 2.dp)
                     .fillMaxWidth(),
@@ -117,10 +117,10 @@ fun SubscriptionCard(
                     fontFamily = FontFamily(Font(R.font.maple_mono_light, FontWeight.Bold))
                 )
             )
-            // Name and subtitle are joined with no separator, so any spacing must come from
-            // subtitle itself.
+            // The price (skuDetails.name) and the badge are joined with no separator, so any spacing
+            // must come from the badge itself.
             Text(
-                "${skuDetails.name}$subtitle",
+                "${skuDetails.name}$badge",
                 Modifier
                     .padding(start = 16.dp, bottom = 8.dp)
                     .fillMaxWidth(),
@@ -140,7 +140,7 @@ fun SubscriptionCard(
                         fontFamily = FontFamily(Font(R.font.press_start_2p, FontWeight.Normal))
                     )
                 )
-                if (isPremium) {
+                if (showCancelAnytime) {
                     // RoundedCornerShape(100) is 100 percent corners, which draws the badge as a
                     // pill.
                     Box(
@@ -165,7 +165,7 @@ fun SubscriptionCard(
 
         // Both branches use the same 18dp padding and 22dp size, so switching between the checked
         // icon and the empty ring never shifts the layout.
-        if (showTrial) {
+        if (isChecked) {
 
             val skuChecked =
                 listOf(

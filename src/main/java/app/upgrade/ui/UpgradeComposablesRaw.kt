@@ -11,6 +11,6 @@ import composebridge.call
 fun IconTextLabel(changed: Int, composer: Composer, label: String) = composer.call { IconTextLabel(label) }
 
 fun SubscriptionCard(
-    skuDetails: AugmentedSkuDetails, title: String, price: String, isSelected: Boolean, isPremium: Boolean,
-    showTrial: Boolean, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
-) = composer.call { SubscriptionCard(skuDetails, title, price, isSelected, isPremium, showTrial, subtitle, onClick) }
+    skuDetails: AugmentedSkuDetails, title: String, subtitle: String, isSelected: Boolean, showCancelAnytime: Boolean,
+    isChecked: Boolean, badge: String, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+) = composer.call { SubscriptionCard(skuDetails, title, subtitle, isSelected, showCancelAnytime, isChecked, badge, onClick) }

@@ -13,14 +13,14 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.clicks.FeedbackEmailDialog
 import app.clicks.RatingDialog
 import app.settings.SettingFeature
-import app.ui.main.BaseActivity as SettingsBaseActivity
+import app.ui.main.BaseActivity
 import app.settings.SettingsContent
-import app.theme.ThemeDefaults.ProvideAppTheme as AppTheme
+import app.theme.ThemeDefaults.ProvideAppTheme
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.language.LanguageActivity
 import com.veldavia.chatbotapp.ui.web_view.WebViewActivity
 
-class SettingActivity : SettingsBaseActivity() {
+class SettingActivity : BaseActivity() {
     private val viewModel by viewModels<SettingViewModel>()
 
     // A screen opened from the settings that returns RESULT_OK needs this one rebuilt,
@@ -65,7 +65,7 @@ class SettingActivity : SettingsBaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            AppTheme {
+            ProvideAppTheme {
                 val systemUiController = rememberSystemUiController()
                 val systemBarsColor = Color.Transparent
                 // Keyed on a constant, so the bar colour is set once per composition.

@@ -24,6 +24,3 @@ class FinishToHomeAction(private val activity: UpgradeActivity) : () -> Unit {
         }
     }
 }
-
-/** The name the decompiled page (UpgradePageContent) builds this action under. */
-typealias UpgradeClickAction = FinishToHomeAction

@@ -28,7 +28,7 @@ import app.billing.model.AugmentedSkuDetails
 import com.veldavia.chatbotapp.R
 import oj.b0_2
 import oj.m_2
-import app.theme.AppColorPalette
+import app.theme.AppColorSet
 import app.theme.AppColors
 import app.upgrade.ui.IconTextLabel
 import app.upgrade.ui.SubscriptionCard
@@ -97,12 +97,12 @@ class UpgradePageContent(
             composer.e(511388516)
             val controllerChanged: Boolean = composer.E(systemUiController)
             val keysChanged: Boolean = composer.E(colorKey) or controllerChanged
-            // A new DelayedProgressUpdate is built only when E() reports a change for the
+            // A new SystemBarsColorEffect is built only when E() reports a change for the
             // controller or the colour key, or when f() returned the d1.h_2.a_2.a marker.
             // Otherwise the object from f() is reused, and y() is called only on the rebuild path.
             var statusBarEffect: Any? = composer.f()
             if (keysChanged || statusBarEffect === d1.h_2.a_2.a) {
-                statusBarEffect = DelayedProgressUpdate(systemUiController, transparent, null)
+                statusBarEffect = SystemBarsColorEffect(systemUiController, transparent, null)
                 composer.y(statusBarEffect)
             }
             composer.B()
@@ -111,8 +111,8 @@ class UpgradePageContent(
             v0_2.e(effectKey, statusBarEffect as p_2<Any?, Any?, Any?>, composer)
             val modifierBase: o1.f_2 = o1.f_2.a_2.a
             val modifierFill: o1.f_2 = s1_2.e(modifierBase)
-            val colorsLocal = AppColors.localColors
-            val fillModifier: o1.f_2 = ag.b_2.n(modifierFill, (composer.F(colorsLocal) as AppColorPalette).background)
+            val colorsLocal = AppColors.LocalAppColors
+            val fillModifier: o1.f_2 = ag.b_2.n(modifierFill, (composer.F(colorsLocal) as AppColorSet).background)
             composer.e(733328855)
             val boxMeasure: c0_2 = s0.k_2.c(o1.a_2.a_3.a, false, composer)
             composer.e(-1323940314)
@@ -171,9 +171,9 @@ class UpgradePageContent(
             val white: Long = s_2.d
             val cornerRadius: Float = 24f
             // Close control, aligned top-end with 15 and 20 padding. It has a white 2f outline
-            // with corner radius 24, and UpgradeClickAction(activity) is attached through
+            // with corner radius 24, and FinishToHomeAction(activity) is attached through
             // o0.s_2.d.
-            val boxModifier: o1.f_2 = o0.s_2.d(o0.p_2.a(paddedModifier, 2f, white, y0.f_2.a(cornerRadius)), UpgradeClickAction(activity))
+            val boxModifier: o1.f_2 = o0.s_2.d(o0.p_2.a(paddedModifier, 2f, white, y0.f_2.a(cornerRadius)), FinishToHomeAction(activity))
             val center: o1.b_2 = o1.a_2.a_3.d
             composer.e(733328855)
             val closeMeasure: c0_2 = s0.k_2.c(center, false, composer)
@@ -236,7 +236,7 @@ class UpgradePageContent(
             val backIcon: w1.c_2 = l2.b_2.a(R.drawable.ic_upgrade_close, columnComposer)
             // Back button, 32f in size with 15 padding on two sides. It uses the palette surface
             // colour with 0.85f applied and FinishToHomeAction(activity).
-            val backButtonModifier: o1.f_2 = o0.s_2.d(ag.b_2.m(s1_2.h(oj.k_2.Z(modifierBase, horizontalPadding, horizontalPadding, 0.0f, 0.0f, 12), 32f), s_2.a((columnComposer.F(colorsLocal) as AppColorPalette).surface.a(), 0.85f), y0.f_2.a), FinishToHomeAction(activity))
+            val backButtonModifier: o1.f_2 = o0.s_2.d(ag.b_2.m(s1_2.h(oj.k_2.Z(modifierBase, horizontalPadding, horizontalPadding, 0.0f, 0.0f, 12), 32f), s_2.a((columnComposer.F(colorsLocal) as AppColorSet).surface.a(), 0.85f), y0.f_2.a), FinishToHomeAction(activity))
             val backButtonContentScale: g2.f_2.a_2.d = g2.f_2.a_2.d
             val filter: ColorFilter
             // From API level 29 the tint filter comes from t1.l_2.a. Lower levels build a platform

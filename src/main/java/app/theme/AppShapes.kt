@@ -4,11 +4,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Shapes
 import androidx.compose.ui.unit.dp
 
-object ButtonDimens {
+object AppShapes {
     /**
      * Passed as MaterialTheme shapes, so it sets all component corners.
      */
-    val buttonPadding = Shapes(
+    val shapes = Shapes(
         small = RoundedCornerShape(4.dp),
         medium = RoundedCornerShape(4.dp),
         large = RoundedCornerShape(0.dp)

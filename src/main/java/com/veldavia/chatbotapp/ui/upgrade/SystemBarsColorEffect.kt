@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class DelayedProgressUpdate(
-    private val progressController: SystemUiController,
-    private val delayMillis: Color
+class SystemBarsColorEffect(
+    private val systemUiController: SystemUiController,
+    private val color: Color
 ) : nj.p_2<Any?, Any?, Any?> {
     /** As the decompiled page builds it: the colour packed in a Long, and the effect's (unused) completion. */
-    constructor(progressController: SystemUiController, color: Long, completion: Continuation<*>?) :
-        this(progressController, Color(color.toULong()))
+    constructor(systemUiController: SystemUiController, color: Long, completion: Continuation<*>?) :
+        this(systemUiController, Color(color.toULong()))
 
     /** Runs as the LaunchedEffect block: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")
@@ -23,9 +23,9 @@ class DelayedProgressUpdate(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Icons turn dark when the color's luminance is above 0.5, keeping them readable on light
         // bars.
-        progressController.setSystemBarsColor(
-            color = delayMillis,
-            darkIcons = (delayMillis.luminance() > 0.5F),
+        systemUiController.setSystemBarsColor(
+            color = color,
+            darkIcons = (color.luminance() > 0.5F),
             isNavigationBarContrastEnforced = true
         )
     }
