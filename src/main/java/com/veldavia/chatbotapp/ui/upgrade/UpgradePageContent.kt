@@ -25,6 +25,9 @@ import g2.c0_2
 import nj.p_2
 import o2.v_2
 import app.billing.model.AugmentedSkuDetails
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import composebridge.call
 import com.veldavia.chatbotapp.R
 import oj.b0_2
 import oj.m_2
@@ -90,7 +93,7 @@ class UpgradePageContent(
             composer.u()
         } else {
             val traceMarker: d1.e0_2.b = e0_2.a_5
-            val systemUiController: ca.a_2 = ca.c_2.a(composer)
+            val systemUiController: SystemUiController = composer.call { rememberSystemUiController() }
             val transparent: Long = s_2.g
             val effectKey: s_2 = s_2(transparent)
             val colorKey: s_2 = s_2(transparent)
@@ -197,7 +200,7 @@ class UpgradePageContent(
             val titleText: String = ag.m_2.Q(R.string.upgrade_title, composer)
             val titleSize: Long = ag.m_2.t(12)
             val titleFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_regular, z_2.c, 12))
-            val titleFontFamily: r_2 = r_2(cj.l_2.V(titleFonts))
+            val titleFontFamily: r_2 = r_2(titleFonts.asList())
             val titleTextStyle: v_2 = v_2(white, titleSize, null, null, titleFontFamily, 0L, null, z2.h_2(3), 0L, 4177884)
             val contentPadding: Float = 12f
             k4_2.b(titleText, oj.k_2.Y(modifierBase, contentPadding, contentPadding, contentPadding, contentPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, columnComposer, 0, 0, 65532)
@@ -273,7 +276,7 @@ class UpgradePageContent(
             val headerFontSize: Long = ag.m_2.t(24)
             val semiBold: z_2 = z_2.e
             val headerFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_light, semiBold, 12))
-            val headerFontFamily: r_2 = r_2(cj.l_2.V(headerFonts))
+            val headerFontFamily: r_2 = r_2(headerFonts.asList())
             val headerTextStyle: v_2 = v_2(white, headerFontSize, semiBold, null, headerFontFamily, 0L, null, z2.h_2(3), 0L, 4177880)
             val headerModifier: o1.f_2 = s1_2.f(oj.k_2.W(modifierBase, outerPadding, contentPadding))
             k4_2.b(headerTitle, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle, columnComposer, 48, 0, 65532)
@@ -392,7 +395,7 @@ class UpgradePageContent(
             columnComposer.B()
             val purchaseButtonTextSize: Long = ag.m_2.t(14)
             val purchaseButtonFonts = arrayOf(oj.e0_2.b(R.font.maple_mono_light, semiBold, 12))
-            val purchaseButtonFontFamily: r_2 = r_2(cj.l_2.V(purchaseButtonFonts))
+            val purchaseButtonFontFamily: r_2 = r_2(purchaseButtonFonts.asList())
             val purchaseButtonTextStyle: v_2 = v_2(white, purchaseButtonTextSize, semiBold, null, purchaseButtonFontFamily, 0L, null, z2.h_2(3), 0L, 4177880)
             k4_2.b(purchaseButtonText, oj.k_2.X(modifierBase, 0.0f, 14f, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, purchaseButtonTextStyle, columnComposer, 48, 0, 65532)
             columnComposer.B()
