@@ -50,7 +50,6 @@ public final class o_2 {
 	 */
 	public static ui.UiModifier e(ui.UiModifier modifier, ui.UiModifier other) {
         Intrinsics.checkNotNullParameter(other, "other");
-		int id = ui.UiModifier.ID;
         return other != ui.UiModifier.Empty.INSTANCE ? new ui.ChainedModifier(modifier, other) : modifier;
 	}
 

@@ -84,14 +84,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 h0_2 dialog = (h0_2)target;
-                int i1 = h0_2.m;
                 l_2.f(dialog, "this$0");
 
                 dialog.cancel();
                 break;
             case 1:
                 RecognizeTextActivity state = (RecognizeTextActivity)target;
-                int INITIAL_STATE = RecognizeTextActivity.$stable;
 
                 l_2.f(state, "this$0");
                 // The name is the current millis followed by "jpg" with no dot, for example

@@ -70,8 +70,8 @@ public final class MultiClickListener implements View.OnClickListener {
                             } catch (ActivityNotFoundException ignored) {
                                 // A toast is shown only when neither the market link nor the web
                                 // link can be opened.
-                                String fragment = context.getString(R.string.fml_rating_empty_message);
-                                Toast.makeText(context, fragment, Toast.LENGTH_SHORT).show();
+                                String message = context.getString(R.string.fml_rating_empty_message);
+                                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -88,7 +88,6 @@ public final class MultiClickListener implements View.OnClickListener {
             } break;
             case 2:
                 var state = (PlayerActivity)target;
-                ExoPlayer player = PlayerActivity.player;
 
                 l_2.f(state, "this$0");
 

@@ -18,7 +18,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar bar, float stars, boolean fromUser) {
         // fromUser is ignored, so changes made in code also refresh the rating UI.
         RatingDialog rating = fragment;
-        int index = RatingDialog.$stable;
 
         l_2.f(rating, "this$0");
 

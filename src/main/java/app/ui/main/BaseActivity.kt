@@ -36,14 +36,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     final override fun attachBaseContext(newBase: Context) {
         if (AppSettings.getLanguage2() != null) {
-            var locale: Locale
-            var language = Locale(AppSettings.getLanguage2()!!)
+            var locale = Locale(AppSettings.getLanguage2()!!)
             // Locale("zh_TW") would take the whole string as the language code, so this value is
             // mapped to language zh, country TW.
             if (AppSettings.getLanguage2().equals("zh_TW"))  {
-                language = Locale(Locale.TRADITIONAL_CHINESE.language, Locale.TRADITIONAL_CHINESE.country)
+                locale = Locale(Locale.TRADITIONAL_CHINESE.language, Locale.TRADITIONAL_CHINESE.country)
             }
-            locale = language
             val newContext = LocaleContextWrapper.wrap(newBase, locale)
             Log.i("@@@Locale", "language = ${locale.language}, country = ${locale.country}}")
             super.attachBaseContext(newContext)
@@ -88,18 +86,18 @@ abstract class BaseActivity : AppCompatActivity() {
         if (this !is SplashActivity && this !is LanguageActivity) {
             // Expects two comma-separated parts, each with exactly one colon; any other shape
             // yields null. A non-numeric value after the first colon throws NumberFormatException.
-            val transferType = FirebaseRemoteConfig.getInstance().getString("app_update").takeIf { it.isNotEmpty() }?.let {
+            val updateType = FirebaseRemoteConfig.getInstance().getString("app_update").takeIf { it.isNotEmpty() }?.let {
                 val segments = it.split(",")
                 if (segments.size == 2) {
-                    val oldApp = segments[0].split(":")
-                    val newApp = segments[1].split(":")
-                    if (oldApp.size == 2 && newApp.size == 2) {
-                        val currentVersion = oldApp[1].toInt()
-                        UpdateInfo(newApp[1])
+                    val versionPart = segments[0].split(":")
+                    val typePart = segments[1].split(":")
+                    if (versionPart.size == 2 && typePart.size == 2) {
+                        val currentVersion = versionPart[1].toInt()
+                        UpdateInfo(typePart[1])
                     } else null
                 } else null
             }?.type
-            transferType == "force"
+            updateType == "force"
         }
     }
 

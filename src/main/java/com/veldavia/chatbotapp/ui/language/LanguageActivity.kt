@@ -43,10 +43,9 @@ class LanguageActivity : BaseActivity() {
                     onDoneClicked = {
                         AppSettings.preferences.edit { putBoolean("is_first_setting_language", false) }
                         AppSettings.preferences.edit { putString("lang", it) }
-                        val data: Bundle? = lgActivity.intent?.extras
-                        val booleanValue: Boolean = data?.getBoolean("show_back", false) ?: false
-                        val intialValue = booleanValue
-                        if (intialValue) {
+                        val extras: Bundle? = lgActivity.intent?.extras
+                        val returnToCaller: Boolean = extras?.getBoolean("show_back", false) ?: false
+                        if (returnToCaller) {
                             // With "show_back" set, the caller only gets RESULT_OK, and no other
                             // screen is started.
                             lgActivity.setResult(RESULT_OK)

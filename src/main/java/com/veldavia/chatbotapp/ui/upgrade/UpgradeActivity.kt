@@ -62,7 +62,7 @@ class UpgradeActivity : BaseActivity() {
 
         // Read once at creation, so a remote config value fetched later only takes effect when the
         // activity is recreated.
-        val enable = FirebaseRemoteConfig.getInstance().getBoolean("should_show_lifetime_package")
+        val showLifetime = FirebaseRemoteConfig.getInstance().getBoolean("should_show_lifetime_package")
 
         setContent {
             val products by viewModel.productsFlow
@@ -71,7 +71,7 @@ class UpgradeActivity : BaseActivity() {
             var weekly: AugmentedSkuDetails? = null
             var monthly: AugmentedSkuDetails? = null
             var yearly: AugmentedSkuDetails? = null
-            var oneTimePurchase: AugmentedSkuDetails? = null
+            var lifetime: AugmentedSkuDetails? = null
             // Products are matched by exact ID; unknown IDs are ignored, and a product that never
             // arrives leaves its slot null.
             for (pd in products) {
@@ -79,13 +79,13 @@ class UpgradeActivity : BaseActivity() {
                     "com.veldavia.chatbotapp.weekly" -> weekly = pd
                     "chatbotai.monthly" -> monthly = pd
                     "com.veldavia.chatbotapp.yearly" -> yearly = pd
-                    "veldavia.chatbotapp.lifetime" -> oneTimePurchase = pd
+                    "veldavia.chatbotapp.lifetime" -> lifetime = pd
                 }
             }
 
             val selectedProductId by viewModel.selectedProductId
                 .collectAsState()
-            val showFreeTrialDialog by viewModel.hasFreeTrial
+            val hasFreeTrial by viewModel.hasFreeTrial
                 .collectAsState(initial = false)
 
             val finishToHome = FinishToHomeAction(this@UpgradeActivity)
@@ -129,10 +129,10 @@ class UpgradeActivity : BaseActivity() {
                     planRef(weekly),
                     planRef(monthly),
                     planRef(yearly),
-                    enable,
-                    planRef(oneTimePurchase),
+                    showLifetime,
+                    planRef(lifetime),
                     remember { mutableStateOf(selectedProductId) }.apply { value = selectedProductId },
-                    remember { mutableStateOf(showFreeTrialDialog) }.apply { value = showFreeTrialDialog },
+                    remember { mutableStateOf(hasFreeTrial) }.apply { value = hasFreeTrial },
                     this@UpgradeActivity,
                 ).invoke(currentComposer, 0)
             }
