@@ -5,10 +5,10 @@ import androidx.compose.animation.core.*
 
 import kotlin.jvm.internal.Lambda
 
-class ClearFlagAction(val mDelegate: Animatable<Any, AnimationVector>) : Lambda<Unit>(0), () -> Unit {
+class ClearFlagAction(val animatable: Animatable<Any, AnimationVector>) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Clears the running flag on the wrapped Animatable; takes no arguments.
-        mDelegate.internalState.isRunning = false
+        animatable.internalState.isRunning = false
     }
 
 }

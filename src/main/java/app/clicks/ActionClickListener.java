@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(Object state, int kind) {
+    public ActionClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = state;
+        this.target = target;
     }
 
     @Override
@@ -89,18 +89,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.cancel();
                 break;
             case 1:
-                RecognizeTextActivity state = (RecognizeTextActivity)target;
+                RecognizeTextActivity activity = (RecognizeTextActivity)target;
 
-                l_2.f(state, "this$0");
+                l_2.f(activity, "this$0");
                 // The name is the current millis followed by "jpg" with no dot, for example
                 // "12345jpg".
-                File file = new File(state.getCacheDir(), System.currentTimeMillis() + "jpg");
+                File file = new File(activity.getCacheDir(), System.currentTimeMillis() + "jpg");
                 String path = file.getPath();
                 l_2.e(path, "imageFile.path");
                 // The path is stored before cropping, so it is kept even when the listener check
                 // below throws.
-                state.setImagePath(path);
-                CropImageView cropImageView = (CropImageView)state.findViewById(R.id.imgRecognizeCropView);
+                activity.setImagePath(path);
+                CropImageView cropImageView = (CropImageView)activity.findViewById(R.id.imgRecognizeCropView);
                 Uri fromFile = Uri.fromFile(file);
                 cropImageView.getClass();
                 Bitmap.CompressFormat mOutputCompressFormat = Bitmap.CompressFormat.JPEG;

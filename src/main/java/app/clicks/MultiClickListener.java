@@ -30,9 +30,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object state, int kind) {
+    public MultiClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = state;
+        this.target = target;
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
             } break;
             case 2:
-                var state = (PlayerActivity)target;
+                var activity = (PlayerActivity)target;
 
-                l_2.f(state, "this$0");
+                l_2.f(activity, "this$0");
 
                 // Position updates start before the null check, so they also start when the player
                 // is null.
-                state.startPositionUpdates();
+                activity.startPositionUpdates();
 
                 ExoPlayer exoPlayer = PlayerActivity.player;
                 if (exoPlayer == null) {
@@ -103,18 +103,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 if (exoPlayer.isPlaying()) {
-                    state.pausePlayback();
-                } else if (state.playbackEnded) {
-                    state.playbackEnded = false;
+                    activity.pausePlayback();
+                } else if (activity.playbackEnded) {
+                    activity.playbackEnded = false;
                     // advance to the next video, wrapping around after the last one
-                    if ((state.videoList.size() - 1) == PlayerActivity.currentIndex) {
+                    if ((activity.videoList.size() - 1) == PlayerActivity.currentIndex) {
                         PlayerActivity.currentIndex = 0;
                     } else {
                         PlayerActivity.currentIndex++;
                     }
-                    state.loadVideo(null);
+                    activity.loadVideo(null);
                 } else {
-                    state.startPlayback();
+                    activity.startPlayback();
                 }
         }
     }

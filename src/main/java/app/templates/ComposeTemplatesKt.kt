@@ -50,11 +50,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ColumnScope.TemplateListWrapper(
-    selected: Boolean?,
+    isPremium: Boolean?,
     onTemplateClicked: (title: String, description: String, uuid: String) -> Unit,
 ) {
     TemplateTabs(
-        selected,
+        isPremium,
         onTemplateClicked
     )
 }
@@ -111,7 +111,7 @@ fun LabeledIconButton(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ColumnScope.TemplateTabs(
-    selected: Boolean?,
+    isPremium: Boolean?,
     onTemplateClicked: (title: String, description: String, uuid: String) -> Unit,
 ) {
     val scope = rememberCoroutineScope()

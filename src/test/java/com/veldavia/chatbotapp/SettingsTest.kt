@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
-/** Jobs 3 and 7: each Settings row's action, the rating rules, and the language round trip. */
+/** Each Settings row's action, the rating rules, and the language round trip. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: the paywall lists the plans with prices; a purchase stays unpaid unless the test grants it. */
+/** The paywall lists the plans with prices; a purchase stays unpaid unless the test grants it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UpgradeTest {

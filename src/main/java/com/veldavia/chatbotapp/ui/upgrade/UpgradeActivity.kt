@@ -27,7 +27,6 @@ class UpgradeActivity : BaseActivity() {
     /** The State reads of the decompiled page (UpgradePageContent). */
     object UpgradeContent {
         fun unwrapBooleanValue(state: State<Boolean>): Boolean = state.value
-        fun unwrapBooleanState(state: State<Boolean>): Boolean = state.value
     }
 
     /** A plan as the decompiled page holds it: a reference whose element is null until the product arrives. */

@@ -384,7 +384,7 @@ class UpgradePageContent(
             val purchaseButtonTextResId: Int
             // The label switches between two string resources on hasFreeTrial. Each branch
             // opens a different group key, and both are closed by the single B() after the lookup.
-            if (UpgradeActivity.UpgradeContent.unwrapBooleanState(hasFreeTrial)) {
+            if (UpgradeActivity.UpgradeContent.unwrapBooleanValue(hasFreeTrial)) {
                 columnComposer.e(1298713650)
                 purchaseButtonTextResId = R.string.purchase_start_trial
             } else {
