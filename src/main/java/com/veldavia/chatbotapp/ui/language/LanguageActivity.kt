@@ -21,13 +21,12 @@ class LanguageActivity : BaseActivity() {
     override fun initObservers() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val lgActivity = this
         super.onCreate(savedInstanceState)
         // Let the content draw behind the system bars.
-        WindowCompat.setDecorFitsSystemWindows(lgActivity.window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Missing extras or a missing "show_back" key both give false, and false leads into the
         // onboarding flow rather than returning to a caller.
-        val showBack = lgActivity.intent?.extras?.getBoolean("show_back", false) ?: false
+        val showBack = intent?.extras?.getBoolean("show_back", false) ?: false
         setContent {
             ThemeDefaults.ProvideAppTheme(isDark = false) {
                 val systemUiController = rememberSystemUiController()
@@ -43,27 +42,27 @@ class LanguageActivity : BaseActivity() {
                     onDoneClicked = {
                         AppSettings.preferences.edit { putBoolean("is_first_setting_language", false) }
                         AppSettings.preferences.edit { putString("lang", it) }
-                        val extras: Bundle? = lgActivity.intent?.extras
+                        val extras: Bundle? = intent?.extras
                         val returnToCaller: Boolean = extras?.getBoolean("show_back", false) ?: false
                         if (returnToCaller) {
                             // With "show_back" set, the caller only gets RESULT_OK, and no other
                             // screen is started.
-                            lgActivity.setResult(RESULT_OK)
-                            lgActivity.finish()
+                            setResult(RESULT_OK)
+                            finish()
                         } else {
                             // The stored flag falls back to the default value kept with the first-run setting.
                             if (AppSettings.preferences.getBoolean("is_first_run", AppSettings.firstRunSetting.second)) {
-                                val intent2 = Intent(lgActivity, IntroActivity::class.java)
-                                lgActivity.startActivity(intent2)
+                                val intent2 = Intent(this@LanguageActivity, IntroActivity::class.java)
+                                startActivity(intent2)
                                 // Cleared after starting the intro, so a later selection goes to
                                 // UpgradeActivity instead.
                                 AppSettings.markFirstRunDone()
                             } else {
-                                val intent0 = Intent(lgActivity, UpgradeActivity::class.java)
-                                lgActivity.startActivity(intent0)
+                                val intent0 = Intent(this@LanguageActivity, UpgradeActivity::class.java)
+                                startActivity(intent0)
                             }
                             // Finished in both branches, so back never returns to this screen.
-                            lgActivity.finish()
+                            finish()
                         }
                     },
                     onBack = {
