@@ -1,6 +1,8 @@
 package androidx.activity;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
@@ -48,9 +50,9 @@ public final class o_2 {
 	  /**
 	 * Chains [other] after the given modifier, unless [other] is the empty modifier.
 	 */
-	public static ui.UiModifier e(ui.UiModifier modifier, ui.UiModifier other) {
+	public static Modifier e(Modifier modifier, Modifier other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other != ui.UiModifier.Empty.INSTANCE ? new ui.ChainedModifier(modifier, other) : modifier;
+        return other != Modifier.Companion ? new CombinedModifier(modifier, other) : modifier;
 	}
 
 	/**
