@@ -11,8 +11,6 @@ import androidx.camera.core.impl.DeferrableSurface;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 
-import app.mediation.FragmentEffectUtils;
-
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.a0_2;
 import com.google.android.exoplayer2.drm.DrmSession;
@@ -162,7 +160,7 @@ public final class i_2 implements Runnable {
                 androidx.profileinstaller.c_2.b((Context) this.b, new exec.InlineExecutor(4), androidx.profileinstaller.c_2.a, false);
                 return;
             case 16:
-                FragmentEffectUtils.checkNotNull(this.b);
+                Intrinsics.checkNotNull(this.b);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 17:
