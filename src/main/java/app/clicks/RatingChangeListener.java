@@ -10,8 +10,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     public final RatingDialog fragment;
 
-    public RatingChangeListener(RatingDialog state) {
-        this.fragment = state;
+    public RatingChangeListener(RatingDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override

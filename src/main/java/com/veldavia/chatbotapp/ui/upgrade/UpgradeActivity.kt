@@ -107,7 +107,7 @@ class UpgradeActivity : BaseActivity() {
                     is PurchaseResult.Error -> {
                         Toast.makeText(
                             this@UpgradeActivity,
-                            (purchaseState as PurchaseResult.Error).message
+                            purchaseState.message
                                 ?: "Something wrong, please try again!",
                             Toast.LENGTH_LONG
                         ).show()

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.n1_2
 import b1.k4_2
 import b1.z1_2
 import d1.b3_2
-import d1.e0_2
 import d1.v0_2
 import g2.c0_2
 import nj.p_2
@@ -92,7 +91,6 @@ class UpgradePageContent(
         if (((o4 as Number).toInt() and 0xb) == 2 && composer.q()) {
             composer.u()
         } else {
-            val traceMarker: d1.e0_2.b = e0_2.a_5
             val systemUiController: SystemUiController = composer.call { rememberSystemUiController() }
             val transparent: Long = s_2.g
             val effectKey: s_2 = s_2(transparent)
@@ -267,7 +265,7 @@ class UpgradePageContent(
             if ((if (1.0f > 0.0) 1 else 0) == 0) {
                 val message: String = StringBuilder().append("invalid weight ").append(1.0f)
                     .append("; must be greater than zero").toString()
-                throw IllegalArgumentException(message.toString())
+                throw IllegalArgumentException(message)
             }
             val weightModifier: x0_2 = x0_2(1.0f, true, c2_2.a_5)
             modifierBase.k0(weightModifier)
