@@ -1,10 +1,10 @@
 package app.settings
 
 /**
- * settingResId is drawn as the icon; settingResTitleId supplies the title string.
+ * iconResId is drawn as the icon; titleResId supplies the title string.
  */
 data class SettingItem(
-    val settingResId: Int,
-    val settingResTitleId: Int,
+    val iconResId: Int,
+    val titleResId: Int,
     val feature: SettingFeature
 )

@@ -64,7 +64,7 @@ fun SettingItemRow(settingItem: SettingItem, onClicked: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = settingItem.settingResId),
+            painter = painterResource(id = settingItem.iconResId),
             contentDescription = null,
             modifier = Modifier.padding(start = 16.dp).size(24.dp)
         )
@@ -72,7 +72,7 @@ fun SettingItemRow(settingItem: SettingItem, onClicked: () -> Unit) {
         // weight(1f) gives the title all the width the two images leave, which pushes the arrow to
         // the end edge. Long titles shrink to fit instead of pushing the arrow out.
         Text(
-            text = stringResource(id = settingItem.settingResTitleId),
+            text = stringResource(id = settingItem.titleResId),
             modifier = Modifier
                 .padding(start = 16.dp, top = 18.dp, end = 10.dp, bottom = 18.dp)
                 .weight(1f),
@@ -99,33 +99,33 @@ fun SettingsContent(
     val items = remember {
         listOf(
             SettingItem(
-                settingResId = R.drawable.world_glob,
-                settingResTitleId = R.string.language_label,
+                iconResId = R.drawable.world_glob,
+                titleResId = R.string.language_label,
                 feature = SettingFeature.Language
             ),
             SettingItem(
-                settingResId = R.drawable.rate_us_icon,
-                settingResTitleId = R.string.rate_label,
+                iconResId = R.drawable.rate_us_icon,
+                titleResId = R.string.rate_label,
                 feature = SettingFeature.RateUs
             ),
             SettingItem(
-                settingResId = R.drawable.manage_subscription,
-                settingResTitleId = R.string.manage_subscription_label,
+                iconResId = R.drawable.manage_subscription,
+                titleResId = R.string.manage_subscription_label,
                 feature = SettingFeature.ManageSubscription
             ),
             SettingItem(
-                settingResId = R.drawable.feedback_icon,
-                settingResTitleId = R.string.feedback_label,
+                iconResId = R.drawable.feedback_icon,
+                titleResId = R.string.feedback_label,
                 feature = SettingFeature.Feedback
             ),
             SettingItem(
-                settingResId = R.drawable.share_icon,
-                settingResTitleId = R.string.share_label,
+                iconResId = R.drawable.share_icon,
+                titleResId = R.string.share_label,
                 feature = SettingFeature.Share
             ),
             SettingItem(
-                settingResId = R.drawable.privacy_policy,
-                settingResTitleId = R.string.privacypolicy_label,
+                iconResId = R.drawable.privacy_policy,
+                titleResId = R.string.privacypolicy_label,
                 feature = SettingFeature.PrivacyPolicy
             )
         )
