@@ -1,6 +1,8 @@
 package androidx.activity;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
@@ -11,7 +13,8 @@ import runtime.SlotTableWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.VectorSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 public final class o_2 {
 
@@ -22,12 +25,12 @@ public final class o_2 {
         return ((Integer) options.d(androidx.camera.core.impl.k_2.g, -1)).intValue();
 	}
 
-	public static app.animation.ValueVector b(VectorSpec spec, app.animation.ValueVector initialValue, app.animation.ValueVector targetValue, app.animation.ValueVector initialVelocity) {
+	public static AnimationVector b(VectorizedAnimationSpec<AnimationVector> spec, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         Intrinsics.checkNotNullParameter(targetValue, "targetValue");
         // Evaluates the spec at its own full duration for these inputs, giving the value where the
         // animation ends.
-        return spec.valueAt(spec.durationOf(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+        return spec.getValueFromNanos(spec.getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
 	}
 
 	  /**
@@ -47,10 +50,9 @@ public final class o_2 {
 	  /**
 	 * Chains [other] after the given modifier, unless [other] is the empty modifier.
 	 */
-	public static ui.UiModifier e(ui.UiModifier modifier, ui.UiModifier other) {
+	public static Modifier e(Modifier modifier, Modifier other) {
         Intrinsics.checkNotNullParameter(other, "other");
-		int id = ui.UiModifier.ID;
-        return other != ui.UiModifier.Empty.INSTANCE ? new ui.ChainedModifier(modifier, other) : modifier;
+        return other != Modifier.Companion ? new CombinedModifier(modifier, other) : modifier;
 	}
 
 	/**

@@ -30,9 +30,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object state, int kind) {
+    public MultiClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = state;
+        this.target = target;
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class MultiClickListener implements View.OnClickListener {
                             } catch (ActivityNotFoundException ignored) {
                                 // A toast is shown only when neither the market link nor the web
                                 // link can be opened.
-                                String fragment = context.getString(R.string.fml_rating_empty_message);
-                                Toast.makeText(context, fragment, Toast.LENGTH_SHORT).show();
+                                String message = context.getString(R.string.fml_rating_empty_message);
+                                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -87,14 +87,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
             } break;
             case 2:
-                var state = (PlayerActivity)target;
-                ExoPlayer player = PlayerActivity.player;
+                var activity = (PlayerActivity)target;
 
-                l_2.f(state, "this$0");
+                l_2.f(activity, "this$0");
 
                 // Position updates start before the null check, so they also start when the player
                 // is null.
-                state.startPositionUpdates();
+                activity.startPositionUpdates();
 
                 ExoPlayer exoPlayer = PlayerActivity.player;
                 if (exoPlayer == null) {
@@ -104,18 +103,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 if (exoPlayer.isPlaying()) {
-                    state.pausePlayback();
-                } else if (state.playbackEnded) {
-                    state.playbackEnded = false;
+                    activity.pausePlayback();
+                } else if (activity.playbackEnded) {
+                    activity.playbackEnded = false;
                     // advance to the next video, wrapping around after the last one
-                    if ((state.videoList.size() - 1) == PlayerActivity.currentIndex) {
+                    if ((activity.videoList.size() - 1) == PlayerActivity.currentIndex) {
                         PlayerActivity.currentIndex = 0;
                     } else {
                         PlayerActivity.currentIndex++;
                     }
-                    state.loadVideo(null);
+                    activity.loadVideo(null);
                 } else {
-                    state.startPlayback();
+                    activity.startPlayback();
                 }
         }
     }

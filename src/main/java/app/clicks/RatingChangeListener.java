@@ -10,15 +10,14 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     public final RatingDialog fragment;
 
-    public RatingChangeListener(RatingDialog state) {
-        this.fragment = state;
+    public RatingChangeListener(RatingDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override
     public final void onRatingChanged(RatingBar bar, float stars, boolean fromUser) {
         // fromUser is ignored, so changes made in code also refresh the rating UI.
         RatingDialog rating = fragment;
-        int index = RatingDialog.$stable;
 
         l_2.f(rating, "this$0");
 

@@ -50,11 +50,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ColumnScope.TemplateListWrapper(
-    selected: Boolean?,
+    isPremium: Boolean?,
     onTemplateClicked: (title: String, description: String, uuid: String) -> Unit,
 ) {
     TemplateTabs(
-        selected,
+        isPremium,
         onTemplateClicked
     )
 }
@@ -62,10 +62,10 @@ fun ColumnScope.TemplateListWrapper(
 fun LabeledIconButton(
     modifier: Modifier = Modifier,
     iconRes: Int? = null,
-    textColor: Color = AppColors.onPrimary,
+    textColor: Color = AppColors.onPrimaryColor,
     fontSize: TextUnit = 14.sp,
     label: String,
-    iconTint: Color = AppColors.onPrimary,
+    iconTint: Color = AppColors.onPrimaryColor,
     onClicked: () -> Unit
 ) {
     // The click handler covers the whole row, so the icon, label and chevron share one tap target.
@@ -93,7 +93,7 @@ fun LabeledIconButton(
             style = MaterialTheme.typography.h6.copy(
                 fontSize = fontSize,
                 fontWeight = FontWeight.Medium,
-                fontFamily = FontFamily(listOf(Font(2131296256)))
+                fontFamily = FontFamily(listOf(Font(R.font.maple_mono_light)))
             )
         )
         // The chevron is always shown, and only it is tinted by iconTint. The leading icon keeps
@@ -111,7 +111,7 @@ fun LabeledIconButton(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ColumnScope.TemplateTabs(
-    selected: Boolean?,
+    isPremium: Boolean?,
     onTemplateClicked: (title: String, description: String, uuid: String) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -175,7 +175,7 @@ fun MessageButton(message: String, onClicked: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(AppColors.surfaceColor.copy(alpha = 0.85f), RoundedCornerShape(16.dp))
-            .border(1.dp, AppColors.onPrimary, RoundedCornerShape(16.dp))
+            .border(1.dp, AppColors.onPrimaryColor, RoundedCornerShape(16.dp))
             .clickable { onClicked() },
         verticalAlignment = Alignment.CenterVertically
     ) {
