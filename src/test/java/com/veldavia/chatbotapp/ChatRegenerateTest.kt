@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: stop and regenerate (a class of its own: after it, later screens in the same JVM stopped recomposing). */
+/** Stop and regenerate (a class of its own: after it, later screens in the same JVM stopped recomposing). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatRegenerateTest {

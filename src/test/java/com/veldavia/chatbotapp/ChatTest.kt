@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: send, the answer streamed from the backend into Room, the free quota and its gate, the message menu, the answer's and the bars' buttons. */
+/** Send, the answer streamed from the backend into Room, the free quota and its gate, the message menu, the answer's and the bars' buttons. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatTest {

@@ -30,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 9 and 10: the photo enhancer through the backend, and the full-screen image; saving and sharing both. */
+/** The photo enhancer through the backend, and the full-screen image; saving and sharing both. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

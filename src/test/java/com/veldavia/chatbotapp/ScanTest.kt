@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** Job 11: from the chat's scan button, capture a picture of printed text, crop it, recognise it; the text lands in the chat input. */
+/** From the chat's scan button, capture a picture of printed text, crop it, recognise it; the text lands in the chat input. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -57,7 +57,7 @@ class TestMediaProvider : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
-/** Job 12: the player plays a local video; the tab view models give their lists. */
+/** The player plays a local video; the tab view models give their lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoTest {
