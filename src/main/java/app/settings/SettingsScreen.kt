@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.veldavia.chatbotapp.R
 import app.theme.AppColors
 import app.theme.ThemeDefaults
-import app.ui.main.withGradientBackground as screenBackground
+import app.ui.main.withGradientBackground
 
 /**
  * Card-style row: leading icon, a title taking the leftover width, then a trailing arrow. The
@@ -133,7 +133,7 @@ fun SettingsContent(
 
     Column(
         modifier = Modifier
-            .screenBackground()
+            .withGradientBackground()
             .statusBarsPadding()
             .fillMaxSize()
     ) {

@@ -43,7 +43,7 @@ import app.theme.AppColors.ContinueButtonColor
 import app.theme.AppColors.LocalAppColors
 import app.theme.AppColors.MessageTimeColor
 import app.compose.text.MessageText
-import androidx.compose.foundation.text.selection.SelectionContainer as SelectableContainer
+import androidx.compose.foundation.text.selection.SelectionContainer
 
 /**
  * Draws one received message: an image card when imageUrl is non-null, otherwise a text bubble
@@ -186,7 +186,7 @@ fun ReceivedMessageRow(
                 } else {
                     // Only reached when imageUrl is null, so a message with an image never shows
                     // its text or the copy and speak actions.
-                    SelectableContainer(
+                    SelectionContainer(
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
                             .background(LocalAppColors.current.receivedMessageBackground)

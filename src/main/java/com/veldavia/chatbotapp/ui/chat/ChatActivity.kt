@@ -27,7 +27,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.ui.scan.ScanActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -139,7 +139,7 @@ class ChatActivity : BaseActivity(), TextToSpeech.OnInitListener {
             }
         }
         val interstitialAdsEnabled =
-            FeatureFlags.getInstance().getBoolean("enable_inters_chat")
+            FirebaseRemoteConfig.getInstance().getBoolean("enable_inters_chat")
 
         // Initialization is asynchronous, so speech is usable only after onInit sets isTtsReady.
         tts = TextToSpeech(this, this)

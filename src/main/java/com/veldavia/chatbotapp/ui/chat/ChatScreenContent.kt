@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import app.chat.async.ChatMessage
 import app.chat.async.ChatScreen
-import app.ui.main.withGradientBackground as decorated
+import app.ui.main.withGradientBackground
 
 /**
  * Builds the chat screen from the State holders and flags passed in. Every call reads the current
@@ -40,7 +40,7 @@ class ChatScreenContent(
      */
     @Composable
     operator fun invoke() {
-        Column(modifier = Modifier.fillMaxSize().decorated()) {
+        Column(modifier = Modifier.fillMaxSize().withGradientBackground()) {
             // Unpack state values
             val inputText = activity.resolveViewModel().inputText.value
             val streamingTime = streamingTimeState.value

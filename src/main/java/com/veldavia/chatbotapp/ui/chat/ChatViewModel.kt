@@ -14,7 +14,7 @@ import app.data.MessageEntity
 import app.data.MessageType
 import app.message.MessageRepository
 import app.message.SubscriptionRepository
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.veldavia.chatbotapp.R
 import com.veldavia.chatbotapp.data.remote.MsgJson
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class ChatViewModel(
         "limit_art_image", AppSettings.limitArtImageSetting.second
     )
 
-    private val limitHours = FeatureFlags.getInstance().getLong("limit_art_per_hours")
+    private val limitHours = FirebaseRemoteConfig.getInstance().getLong("limit_art_per_hours")
 
     /**
      * Every 25 s, counts the received messages in the last limitHours hours and subtracts them

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
-import app.ui.main.BaseActivity as BaseComposeActivity
+import app.ui.main.BaseActivity
 import app.theme.AppColors.LocalAppColors
 import app.theme.ThemeDefaults.ProvideAppTheme
 import app.data.MessageEntity
@@ -44,7 +44,7 @@ import java.util.Locale
 /**
  * Screen listing one entry per chat group; the list and premium state come from HistoryViewModel.
  */
-class HistoryActivity : BaseComposeActivity() {
+class HistoryActivity : BaseActivity() {
 
     val viewModel: HistoryViewModel by viewModels()
 
