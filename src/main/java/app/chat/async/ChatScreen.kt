@@ -1,5 +1,6 @@
 package app.chat.async
 
+import com.veldavia.chatbotapp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -183,14 +184,14 @@ fun ChatScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(id = 2131231121),
+                        painter = painterResource(id = R.drawable.ic_regenerate),
                         contentDescription = null,
                         modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 6.dp, bottom = 12.dp),
                         contentScale = ContentScale.FillWidth,
                         colorFilter = ColorFilter.tint(actionColor)
                     )
                     Text(
-                        text = stringResource(id = if (highlightedId != null) 2131952226 else 2131952153),
+                        text = stringResource(id = if (highlightedId != null) R.string.chat_stop else R.string.chat_regenerate),
                         modifier = Modifier.padding(end = 12.dp),
                         style = MaterialTheme.typography.headlineLarge.copy(color = actionColor, fontSize = 14.sp)
                     )

@@ -1,5 +1,6 @@
 package app.chat.async
 
+import com.veldavia.chatbotapp.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import b1.*
 import d1.*
@@ -136,8 +137,8 @@ internal class RemainingMessagesItem(
                 )
                 // Both strings get the same argument: limit when useLimit is set, otherwise count.
                 // The Long or Int is boxed as Any.
-                val message = ag.m_2.R(2131951850, arrayOf<Any>(if (useLimit) limit else count), composer)
-                val highlighted = ag.m_2.R(2131951854, arrayOf<Any>(if (useLimit) limit else count), composer)
+                val message = ag.m_2.R(R.string.status_remaining, arrayOf<Any>(if (useLimit) limit else count), composer)
+                val highlighted = ag.m_2.R(R.string.status_remaining_highlight, arrayOf<Any>(if (useLimit) limit else count), composer)
                 // Example: with message "Found 3 results" and highlighted "3 results", this gives
                 // 6.
                 val highlightStart = message.indexOf(highlighted)

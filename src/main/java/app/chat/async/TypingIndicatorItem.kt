@@ -1,5 +1,6 @@
 package app.chat.async
 
+import com.veldavia.chatbotapp.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import d1.*
 import o1.*
@@ -72,7 +73,7 @@ internal class TypingIndicatorItem(internal val visible: Boolean) :
                     2058660585
                 )
                 o0.n1_2.a(
-                    l2.b_2.a(2131231131, composer),
+                    l2.b_2.a(R.drawable.ic_bot_logo, composer),
                     null,
                     s1_2.h(oj.k_2.Z(modifier, 0f, 0f, 3f, 0f, 11), 27f),
                     null,

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.veldavia.chatbotapp.R
 import d1.*
 import o1.*
 
@@ -28,7 +29,7 @@ public class CopyMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> 
         } else {
             d1.e0_2.a_5
 
-            val label = ag.m_2.Q(2131951723, composer)
+            val label = ag.m_2.Q(R.string.menu_copy, composer)
             val style = o2.v_2(
                 composer.F(LocalAppColors).contentColor,
                 0L, null, null, null, 0L, null, null, 0L, 4194302,
@@ -37,7 +38,7 @@ public class CopyMenuItem : Lambda<Unit>(3), Function3<n1_2, d1.h_2, Int, Unit> 
 
             // This icon id and the label id are the only things that differ from the other two
             // dropdown items.
-            val painter: w1.c_2 = l2.b_2.a(2131231059, composer)
+            val painter: w1.c_2 = l2.b_2.a(R.drawable.ic_copy, composer)
             val iconModifier: o1.f_2 = oj.k_2.Z(o1.f_2.a_2.a, 10f, 0.0f, 10f, 0.0f, 10)
             // The icon uses the same contentColor as the label. API 29 and later build the filter
             // with t1.l_2, older versions use PorterDuffColorFilter, and both pass mode 5.

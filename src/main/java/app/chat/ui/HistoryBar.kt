@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.veldavia.chatbotapp.R
 import b1.*
 import d1.*
 import o1.*
@@ -151,9 +152,9 @@ fun HistoryBar(
                 setViewConfiguration, composer), composer,
             2058660585)
         // A 32-unit icon with 16 units of start padding.
-        o0.n1_2.a(l2.b_2.a(2131231131, composer), null, s1_2.h(oj.k_2.Z(modifier, 16f, 0.0f, 0.0f, 0.0f, 14), 32f),
+        o0.n1_2.a(l2.b_2.a(R.drawable.ic_bot_logo, composer), null, s1_2.h(oj.k_2.Z(modifier, 16f, 0.0f, 0.0f, 0.0f, 14), 32f),
             null, g2.f_2.a_2.c, 0.0f, null, composer, 25016, 104)
-        val title = ag.m_2.Q(2131951692, composer)
+        val title = ag.m_2.Q(R.string.panel_history_title, composer)
         val localTypography = m4_2.a_5
         val titleBaseStyle = (composer.F(localTypography) as l4_2).e
         val contentColor = t1.s_2.d
@@ -211,14 +212,14 @@ fun HistoryBar(
                     setDensity, composer, labelLayoutDirection, setLayoutDirection, composer, labelViewConfiguration,
                     setViewConfiguration, composer),
                 composer, 2058660585)
-            val label = ag.m_2.Q(2131952144, composer)
+            val label = ag.m_2.Q(R.string.panel_new_chat, composer)
             val labelStyle = o2.v_2.a((composer.F(localTypography) as l4_2).l,
                 (composer.F(localColors) as b1.o_2).g(), 0L, null, null, null, null, 0L, 4194302)
             val verticalGap = 4f
             val horizontalGap = 8f
             k4_2.b(label, oj.k_2.Z(modifier, horizontalGap, verticalGap, 0.0f, verticalGap, 4), 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532)
-            o0.n1_2.a(l2.b_2.a(2131231102, composer), null, oj.k_2.X(modifier, horizontalGap, 0.0f, 2), null, null,
+            o0.n1_2.a(l2.b_2.a(R.drawable.ic_panel_new_chat, composer), null, oj.k_2.X(modifier, horizontalGap, 0.0f, 2), null, null,
                 0.0f, null, composer, 440, 120)
             p2_2.i(composer, false, true, false, false)
         }
@@ -263,7 +264,7 @@ fun HistoryBar(
                 setDensity, composer, historyLayoutDirection, setLayoutDirection, composer, historyViewConfiguration,
                 setViewConfiguration, composer), composer,
             2058660585)
-        val historyIcon = l2.b_2.a(2131231081, composer)
+        val historyIcon = l2.b_2.a(R.drawable.ic_panel_history, composer)
         // 34-unit icons sit inside 39-unit and 44-unit boxes, which leaves 5 and 10 units of spare
         // room.
         val iconSize = 34f
@@ -321,7 +322,7 @@ fun HistoryBar(
                 composer, shareLayoutDirection, setLayoutDirection, composer, shareViewConfiguration,
                 setViewConfiguration, composer), composer,
             2058660585)
-        val shareIcon = l2.b_2.a(2131231112, composer)
+        val shareIcon = l2.b_2.a(R.drawable.ic_panel_share, composer)
         val shareIconSize = s1_2.h(modifier, iconSize)
         val shareFilter: ColorFilter =
             if (sdkInt >= Build.VERSION_CODES.Q) t1.l_2.a.a(contentColor, 5) else PorterDuffColorFilter(ve.b_2.D(contentColor), t1.a_2.b(5))

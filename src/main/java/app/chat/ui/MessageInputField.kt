@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.veldavia.chatbotapp.R
 import d1.*
 import o1.*
 import t1.*
@@ -151,7 +152,7 @@ public class MessageInputField(
             // modifier), inset 10 or 5, and handler.
             if (isEmpty) {
                 composer.e(1971981344)
-                val painter: w1.c_2 = l2.b_2.a(2131231106, composer)
+                val painter: w1.c_2 = l2.b_2.a(R.drawable.ic_chip_selected, composer)
                 val iconModifier: o1.f_2 = s0.s1_2.h(oj.k_2.Z(modifierCompanion, 0.0f, 0.0f, 10f, 0.0f, 11), iconSize)
                 // Remembered click handler, recreated when onSpeechClick changes.
                 composer.e(1157296644)
@@ -174,7 +175,7 @@ public class MessageInputField(
                 composer.B()
             } else {
                 composer.e(1971982111)
-                val painter: w1.c_2 = l2.b_2.a(2131231057, composer)
+                val painter: w1.c_2 = l2.b_2.a(R.drawable.ic_chip_default, composer)
                 // This starts from the caller's modifier, not the empty modifierCompanion, so the
                 // caller's modifiers apply to this icon only.
                 val iconModifier: o1.f_2 = s0.s1_2.h(oj.k_2.Z(modifier, 0.0f, 0.0f, 5f, 0.0f, 11), iconSize)

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.veldavia.chatbotapp.R
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -85,7 +86,7 @@ fun ReceivedMessageRow(
             .fillMaxWidth()
             .wrapContentHeight()) {
             Image(
-                painter = painterResource(id = 2131231131),
+                painter = painterResource(id = R.drawable.ic_bot_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(end = 3.dp)
@@ -121,7 +122,7 @@ fun ReceivedMessageRow(
                         // Declared after AsyncImage so it draws on top of the picture, pinned to
                         // the top-end corner with an 8dp inset.
                         Image(
-                            painter = painterResource(id = 2131231022),
+                            painter = painterResource(id = R.drawable.ic_bot_avatar),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(top = 8.dp, end = 8.dp)
@@ -162,7 +163,7 @@ fun ReceivedMessageRow(
                             // to the end while the time stays at the start.
                             Spacer(modifier = Modifier.weight(1f))
                             Image(
-                                painter = painterResource(id = 2131231114),
+                                painter = painterResource(id = R.drawable.ic_speak),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(44.dp)
@@ -171,7 +172,7 @@ fun ReceivedMessageRow(
                                 colorFilter = ColorFilter.tint(Color.White)
                             )
                             Image(
-                                painter = painterResource(id = 2131231064),
+                                painter = painterResource(id = R.drawable.ic_like),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 16.dp)
@@ -226,7 +227,7 @@ fun ReceivedMessageRow(
                             // the end.
                             Spacer(modifier = Modifier.weight(1f))
                             Image(
-                                painter = painterResource(id = 2131231059),
+                                painter = painterResource(id = R.drawable.ic_copy),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(24.dp)
@@ -235,7 +236,7 @@ fun ReceivedMessageRow(
                                 colorFilter = ColorFilter.tint(Color.White)
                             )
                             Image(
-                                painter = painterResource(id = 2131231114),
+                                painter = painterResource(id = R.drawable.ic_speak),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 16.dp)
@@ -245,7 +246,7 @@ fun ReceivedMessageRow(
                                 colorFilter = ColorFilter.tint(Color.White)
                             )
                             Image(
-                                painter = painterResource(id = 2131231120),
+                                painter = painterResource(id = R.drawable.ic_dislike),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 16.dp)
@@ -277,7 +278,7 @@ fun ReceivedMessageRow(
                         .clickable { onContinueClicked() }
                 ) {
                     Text(
-                        text = stringResource(id = 2131951746),
+                        text = stringResource(id = R.string.purchase_continue),
                         modifier = Modifier.padding(horizontal = 15.dp, vertical = 6.dp),
                         color = Color.White,
                         fontSize = 12.sp

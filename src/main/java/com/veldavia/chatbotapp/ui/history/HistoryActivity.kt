@@ -1,5 +1,6 @@
 package com.veldavia.chatbotapp.ui.history
 
+import com.veldavia.chatbotapp.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -100,7 +101,7 @@ class HistoryActivity : BaseActivity() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(2131231050),
+                    painter = painterResource(R.drawable.ic_history_chat),
                     contentDescription = null,
                     modifier = Modifier
                         .size(20.dp)
@@ -114,7 +115,7 @@ class HistoryActivity : BaseActivity() {
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 12.sp,
-                        fontFamily = FontFamily(Font(2131296258)),
+                        fontFamily = FontFamily(Font(R.font.maple_mono_regular)),
                         lineHeight = 16.sp
                     )
                 )
@@ -123,7 +124,7 @@ class HistoryActivity : BaseActivity() {
                 // Has its own click handler, so tapping it runs onDelete instead of the card's
                 // onClick.
                 Image(
-                    painter = painterResource(2131231062),
+                    painter = painterResource(R.drawable.ic_history_delete),
                     contentDescription = null,
                     modifier = Modifier
                         .size(32.dp)
@@ -141,7 +142,7 @@ class HistoryActivity : BaseActivity() {
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Font(2131296260)),
+                    fontFamily = FontFamily(Font(R.font.publicsansmedium)),
                     lineHeight = 22.sp
                 )
             )
