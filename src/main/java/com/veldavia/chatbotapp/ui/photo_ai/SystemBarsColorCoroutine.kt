@@ -1,7 +1,6 @@
 package com.veldavia.chatbotapp.ui.photo_ai
 
 import androidx.compose.ui.graphics.Color
-import app.mediation.ImageCaptureUtils
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 class SystemBarsColorCoroutine(
@@ -9,9 +8,9 @@ class SystemBarsColorCoroutine(
     private val color: Color
 ) {
     /**
-     * Passes the stored controller and colour through unchanged.
+     * Gives the system bars the stored colour.
      */
     suspend operator fun invoke() {
-        ImageCaptureUtils.reportTimestamp(controller, color)
+        controller.setSystemBarsColor(color)
     }
 }
